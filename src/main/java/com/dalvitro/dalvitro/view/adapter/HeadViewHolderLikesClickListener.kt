@@ -1,0 +1,21 @@
+package com.dalvitro.dalvitro.view.adapter
+
+import android.view.View
+import com.dalvitro.dalvitro.view.BaseApplication
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+class HeadViewHolderLikesClickListener(private val holder:  MeAdapter.HeadViewHolder) : View.OnClickListener {
+    @SensorsDataInstrumented
+    override fun onClick(v: View?) {
+        // Guests go to login and signed-in users reach onLikes. Either call is skipped when
+        // onButtonListener is null.
+        if (!BaseApplication.mSession.hasLogin()) {
+            holder.adapter.onButtonListener?.onLogin()
+        } else {
+            holder.adapter.onButtonListener?.onLikes()
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+}

@@ -509,8 +509,8 @@ public class CategoryDetailJAVAActivity extends MvpActivity<ProductFilterView, P
         if (filter == null) {
             createFilter();
         }
-        ListView listView = view.findViewById(com.geeko.fablistme.R.id_2.list_sortby);
-        LinearLayout liner_01 = view.findViewById(com.geeko.fablistme.R.id_2.liner_01);
+        ListView listView = view.findViewById(com.dalvitro.dalvitro.R.id.list_sortby);
+        LinearLayout liner_01 = view.findViewById(com.dalvitro.dalvitro.R.id.liner_01);
         listView.setAdapter(adapter);
         listView.setDividerHeight(0);
         listView.setOnItemClickListener((parent, view1, position, id) -> {

@@ -42,13 +42,13 @@ public class LoginProtectionActivity extends BaseActivity {
 
     public void initView(){
 
-        ib_back=findViewById(com.geeko.fablistme.R.id_2.ib_back);
-        tv_title=findViewById(com.geeko.fablistme.R.id_2.tv_title);
-        tv_body=findViewById(com.geeko.fablistme.R.id_2.tv_body);
-        tv_email=findViewById(com.geeko.fablistme.R.id_2.tv_email);
-        tv_send=findViewById(R.id_2.tv_send);
-        id_edit_03=findViewById(R.id_2.id_edit_03);
-        liner_email=findViewById(R.id_2.liner_email);
+        ib_back=findViewById(com.dalvitro.dalvitro.R.id.ib_back);
+        tv_title=findViewById(com.dalvitro.dalvitro.R.id.tv_title);
+        tv_body=findViewById(com.dalvitro.dalvitro.R.id.tv_body);
+        tv_email=findViewById(com.dalvitro.dalvitro.R.id.tv_email);
+        tv_send=findViewById(R.id.tv_send);
+        id_edit_03=findViewById(R.id.id_edit_03);
+        liner_email=findViewById(R.id.liner_email);
         ib_back.setOnClickListener(v -> { finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);});
         tv_title.setText(R.string.login_protection);

@@ -18,11 +18,11 @@ class ScanErrorActivity : RxActivity<Any>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan_error)
 
-        ibBack = findViewById(com.geeko.fablistme.R.id.ib_back)
+        ibBack = findViewById(com.dalvitro.dalvitro.R.id.ib_back)
         ibBack?.setOnClickListener {
             finish()
         }
-        tvTitle = findViewById(com.geeko.fablistme.R.id.tv_title)
+        tvTitle = findViewById(com.dalvitro.dalvitro.R.id.tv_title)
         tvTitle?.text = getString(R.string.scan_title)
         tvPointsTitle = findViewById(R.id.tv_points_title)
 

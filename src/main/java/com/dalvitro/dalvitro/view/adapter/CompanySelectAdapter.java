@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrivan.domain.entity.CompanyTitleModule;
-import com.geeko.fablistme.R;
+import com.dalvitro.dalvitro.R;
 
 /**
  * BaseQuickAdapter for company entries. selectViewType holds the selected adapter position, and -1
@@ -27,8 +27,6 @@ public class CompanySelectAdapter extends BaseQuickAdapter<CompanyTitleModule, B
         View acView = holder.itemView;
         TextView textView= acView.findViewById(R.id.tv_title);
         ImageView ivHead=acView.findViewById(R.id.iv_head);
-        // This id comes from the dalvitro R class, while the other ids come from
-        // com.geeko.fablistme.R. The layout must contain views for both.
         ImageView selectTrue=acView.findViewById(com.dalvitro.dalvitro.R.id.iv_select);
         Glide.with(mContext).load(model.iconURL).into(ivHead);
         textView.setText(model.name);

@@ -655,9 +655,9 @@ public class OrderDetailHeadAdapter extends RecyclerView.Adapter {
                 // With a null parent, the item root's layout attributes are not applied. addView
                 // then gives it the container's default layout params.
                 View view = LayoutInflater.from(context).inflate(R.layout.item_retrun_point, null);
-                TextView tvLocation = view.findViewById(com.geeko.fablistme.R.id.tv_location);
-                TextView tvOpt = view.findViewById(com.geeko.fablistme.R.id.tv_opt);
-                ImageView ivPoint = view.findViewById(com.geeko.fablistme.R.id.iv_point);
+                TextView tvLocation = view.findViewById(com.dalvitro.dalvitro.R.id.tv_location);
+                TextView tvOpt = view.findViewById(com.dalvitro.dalvitro.R.id.tv_opt);
+                ImageView ivPoint = view.findViewById(com.dalvitro.dalvitro.R.id.iv_point);
                 // Any record whose status equals the return's current status gets the black dot,
                 // so more than one entry can be marked. All others get the grey dot.
                 if (returnOrderEntity.status == returnOrderEntity.returnRecords.get(i).status) {

@@ -78,13 +78,13 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
         TextView tv = rootview.findViewById(R.id.textView3);
         LinearLayout linear_mysize = rootview.findViewById(R.id.linear_mysize);
         TextView textView5 = rootview.findViewById(R.id.textView5);
-        RateView rateview = rootview.findViewById(com.geeko.fablistme.R.id.rateView);
+        RateView rateview = rootview.findViewById(com.dalvitro.dalvitro.R.id.rateView);
         EditText edtReview = rootview.findViewById(R.id.edit_review);
-        EditText ed_height = rootview.findViewById(com.geeko.fablistme.R.id.ed_height);
-        EditText ed_bust = rootview.findViewById(com.geeko.fablistme.R.id.ed_bust);
-        EditText ed_weight = rootview.findViewById(com.geeko.fablistme.R.id.ed_weight);
-        EditText ed_hips = rootview.findViewById(com.geeko.fablistme.R.id.ed_hips);
-        EditText ed_waist = rootview.findViewById(com.geeko.fablistme.R.id.ed_waist);
+        EditText ed_height = rootview.findViewById(com.dalvitro.dalvitro.R.id.ed_height);
+        EditText ed_bust = rootview.findViewById(com.dalvitro.dalvitro.R.id.ed_bust);
+        EditText ed_weight = rootview.findViewById(com.dalvitro.dalvitro.R.id.ed_weight);
+        EditText ed_hips = rootview.findViewById(com.dalvitro.dalvitro.R.id.ed_hips);
+        EditText ed_waist = rootview.findViewById(com.dalvitro.dalvitro.R.id.ed_waist);
         // The fields are filled before the watchers below are added, so this initial fill does not
         // reach the watchers registered in this call.
         if (mySizeInformationModule != null) {
@@ -223,7 +223,7 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
         AppCompatRadioButton rb_small = rootview.findViewById(R.id.rb_small);
 
 
-        ImageView iv_product = rootview.findViewById(com.geeko.fablistme.R.id.iv_product);
+        ImageView iv_product = rootview.findViewById(com.dalvitro.dalvitro.R.id.iv_product);
         FlexboxLayout flex_img = rootview.findViewById(R.id.flex_img);
 
         // The size section is shown only on the last row. For example, with 3 items only position

@@ -71,7 +71,7 @@ public class ReturnShopOrderAdapter extends RecyclerView.Adapter<ReturnShopOrder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iv_product = itemView.findViewById(com.geeko.fablistme.R.id.iv_product);
+            iv_product = itemView.findViewById(com.dalvitro.dalvitro.R.id.iv_product);
         }
     }
 

@@ -72,8 +72,8 @@ public class ShopFlashAdapter extends BaseAdapter {
             holdView = new HoldView();
             holdView.circleImageView =  convertView.findViewById(R.id.profile_image);
             holdView.tv_tab_title = convertView.findViewById(R.id.tv_tab_title);
-            holdView.img_flash_01 = convertView.findViewById(com.geeko.fablistme.R.id.img_flash_01);
-            holdView.view_flash_01 = convertView.findViewById(com.geeko.fablistme.R.id.view_flash_01);
+            holdView.img_flash_01 = convertView.findViewById(com.dalvitro.dalvitro.R.id.img_flash_01);
+            holdView.view_flash_01 = convertView.findViewById(com.dalvitro.dalvitro.R.id.view_flash_01);
             convertView.setTag(holdView);
         }else {
             holdView = (HoldView) convertView.getTag();

@@ -71,7 +71,7 @@ class SingleSelectAdapter(
     }
 
     class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var currency: TextView = itemView.findViewById(com.geeko.fablistme.R.id.tv_currency)
+        var currency: TextView = itemView.findViewById(com.dalvitro.dalvitro.R.id.tv_currency)
     }
 
     companion object

@@ -824,11 +824,11 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_likes, null);
         final PopupWindow popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        TextView bt_check_out = contentView.findViewById(com.geeko.fablistme.R.id_2.bt_check_out);
-        TextView dialog_title = contentView.findViewById(R.id_2.dialog_title);
-        TextView tv_clogs = contentView.findViewById(R.id_2.tv_clogs);
-        TextView tv_likes = contentView.findViewById(R.id_2.tv_likes);
-        ImageView iv_my_close = contentView.findViewById(R.id_2.iv_my_close);
+        TextView bt_check_out = contentView.findViewById(com.dalvitro.dalvitro.R.id.bt_check_out);
+        TextView dialog_title = contentView.findViewById(R.id.dialog_title);
+        TextView tv_clogs = contentView.findViewById(R.id.tv_clogs);
+        TextView tv_likes = contentView.findViewById(R.id.tv_likes);
+        ImageView iv_my_close = contentView.findViewById(R.id.iv_my_close);
         tv_likes.setText(String.valueOf(feeds.likeNumOfShowing));
         tv_clogs.setText(String.valueOf(feeds.showingNum));
         dialog_title.setText(getActivity().getResources().getString(R.string.likes));

@@ -1,0 +1,11 @@
+// Stand-in for YImagePicker (com.ypx.imagepicker.data.OnImagePickCompleteListener), which is not
+// served: receives the chosen images.
+package com.ypx.imagepicker.data;
+
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.util.ArrayList;
+
+public interface OnImagePickCompleteListener {
+    void onImagePickComplete(ArrayList<ImageItem> items);
+}

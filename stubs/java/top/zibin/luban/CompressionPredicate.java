@@ -1,0 +1,7 @@
+// Stand-in for Luban (top.zibin.luban.CompressionPredicate), which is not served: which paths to
+// compress.
+package top.zibin.luban;
+
+public interface CompressionPredicate {
+    boolean apply(String path);
+}

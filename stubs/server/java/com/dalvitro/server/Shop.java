@@ -1,0 +1,866 @@
+package com.dalvitro.server;
+
+import com.dalvitro.server.ShopServer.Fail;
+import com.dalvitro.server.ShopServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * State and answers of the backend stand-in ({@link ShopServer}): catalogue, customers with their
+ * likes, bag, addresses, coupons and orders, server messages. Seeded from the data file, changed by
+ * the calls. Shapes follow the app's entities (com.garrivan.domain.entity): prices are PriceEntity
+ * {amount, unit, currency}, products ProductEntity, orders OrderHistoryEntity, the bag BagEntity.
+ */
+final class Shop {
+    /** Order (fulfillment) status as the order screens read it. */
+    static final String UNIT = "$", CURRENCY = "USD";
+    static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Canceled", "Confirmed", "Returned"};
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject[]> variants = new HashMap<>(); // variantId -> {product, variant}
+    private final Map<String, String> parents = new HashMap<>();       // categoryId -> parent id
+    private final Map<String, JsonObject> customers = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();       // accessToken -> customer id
+    private final Map<String, String> keys = new HashMap<>();         // accessKey -> customer id
+    private final Map<String, String> captchas = new HashMap<>();     // wid -> code shown
+    private final Map<String, Integer> failedLogins = new HashMap<>(); // wid -> failed sign-ins
+    private final Random random = new Random();
+    private int nextId = 3001;
+
+    Shop(JsonObject data) {
+        this.data = data;
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            products.put(s(p, "id"), p);
+            for (JsonElement v : p.getAsJsonArray("variants")) variants.put(s(v.getAsJsonObject(), "id"), new JsonObject[]{p, v.getAsJsonObject()});
+        }
+        indexCategories(data.getAsJsonArray("categories"), null);
+        for (JsonElement e : data.getAsJsonArray("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            customers.put(s(c, "id"), c);
+            for (JsonElement o : c.getAsJsonArray("orders")) {
+                for (JsonElement i : o.getAsJsonObject().getAsJsonArray("items")) {
+                    JsonObject item = i.getAsJsonObject();
+                    if (!item.has("price")) item.addProperty("price", s(product(item), "price"));
+                }
+            }
+        }
+    }
+
+    private void indexCategories(JsonArray list, String parent) {
+        if (list == null) return;
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (parent != null) parents.put(s(c, "id"), parent);
+            indexCategories(c.getAsJsonArray("children"), s(c, "id"));
+        }
+    }
+
+    /** The session: a known access token, else the user id of a "/L/{userId}/" path. */
+    JsonObject session(String accessToken, String pathUser) {
+        String id = accessToken == null ? null : tokens.get(accessToken);
+        if (id == null && pathUser != null) id = pathUser;
+        return id == null ? null : customers.get(id);
+    }
+
+    void routes(ShopServer on) {
+        // start: server messages, settings, session upkeep
+        on.on("message/get-by-codes", r -> {
+            List<String> codes = List.of(req(r, "codes").split(","));
+            return filter(data.getAsJsonArray("messages"), m -> codes.contains(s(m, "id")));
+        });
+        on.on("share-message/anon/get-all", r -> data.getAsJsonArray("shareMessages"));
+        on.on("message/anon/app-message/{code}", r -> {
+            JsonElement m = data.getAsJsonObject("appMessages").get(r.str("code"));
+            if (m == null) throw new Fail(400, "No message " + r.str("code"));
+            return m;
+        });
+        on.on("customer/open-push", r -> {
+            r.login().addProperty("openPush", Boolean.parseBoolean(req(r, "open")));
+            return true;
+        });
+        on.on("context/anon/get-server-time", r -> String.valueOf(System.currentTimeMillis()));
+        on.on("login-customer/anon/get-access-token-by-key", r -> {
+            String id = keys.get(req(r, "key"));
+            if (id == null) throw new Fail(600, "Please sign in again");
+            return newToken(id);
+        });
+
+        // catalogue
+        on.on("menu/anon/show", r -> data.getAsJsonArray("categories"));
+        on.on("product-menu/anon/get", r -> map(data.getAsJsonArray("menus"), m -> {
+            JsonObject out = m.deepCopy();
+            out.remove("categoryIds");
+            return out;
+        }));
+        on.on("collection/anon/theme", r -> data.getAsJsonArray("banners"));
+        on.on("collection/anon/{skip}/{limit}/get", r -> page(list(data.getAsJsonArray("collections")), r));
+        on.on("oversea-filter/anon/get", r -> data.getAsJsonObject("oversea"));
+        on.on("filter/anon/{menuId}/get-by-menu-id", r -> filterOf(select(inMenu(menu(r.str("menuId"))))));
+        on.on("filter/anon/{id}/get-by-category-id", r -> filterOf(select(p -> inCategory(p, r.str("id")))));
+        on.on("product/anon/{skip}/{limit}/{groupNo}/{menuId}/list-by-menu", r -> products(select(inMenu(menu(r.str("menuId")))), r));
+        on.on("product/anon/{skip}/{limit}/newin", r -> products(filtered(r, p -> bool(p, "isNew")), r));
+        on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
+        on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
+        on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
+        on.on("search/anon/{skip}/{limit}/products2", r -> {
+            String word = req(r, "searchValue").toLowerCase();
+            return products(filtered(r, p -> s(p, "name").toLowerCase().contains(word)), r);
+        });
+        on.on("product/anon/{skip}/{limit}/best-sellers-on-product-category", r -> {
+            List<JsonObject> list = select(p -> inCategory(p, r.str("productCategoryId")));
+            list.sort(Comparator.comparingInt((JsonObject p) -> p.get("sales").getAsInt()).reversed());
+            return products(list, r);
+        });
+        on.on("product/1/{skip}/{limit}/show", r -> {
+            JsonArray liked = r.customer == null ? new JsonArray() : r.customer.getAsJsonArray("likes");
+            return products(select(p -> !liked.contains(p.get("id"))), r);
+        });
+        on.on("product/{skip}/{limit}/{productId}/scp-show2", r -> related(r));
+        on.on("product/{skip}/{limit}/{productId}/scp/show", r -> related(r));
+        on.on("product/anon/{productId}/show2", r -> productDetail(r));
+
+        // account
+        on.on("login-customer/anon/login", r -> {
+            String email = r.str("email"), password = r.str("password");
+            if (blank(email) || blank(password)) throw new Fail(400, "Please enter your e-mail and password");
+            if (failedLogins.getOrDefault(r.wid, 0) >= 3) checkCaptcha(r);
+            JsonObject c = byField("email", email.trim());
+            if (c == null) throw new Fail(402, "This e-mail is not registered");
+            if (!password.equals(s(c, "password"))) {
+                failedLogins.merge(r.wid, 1, Integer::sum);
+                throw new Fail(401, "Invalid password");
+            }
+            failedLogins.remove(r.wid);
+            return signIn(c);
+        });
+        on.on("customer/anon/register2", r -> {
+            String email = r.str("email"), password = r.str("password");
+            if (blank(email) || blank(password)) throw new Fail(400, "Please enter your e-mail and password");
+            if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
+            if (!blank(r.str("randcode"))) checkCaptcha(r);
+            if (byField("email", email.trim()) != null) throw new Fail(401, "This e-mail is already registered");
+            JsonObject c = newCustomer();
+            c.addProperty("email", email.trim());
+            c.addProperty("password", password);
+            return signIn(c);
+        });
+        on.on("login-customer/anon/login-by-facebook/{fbId}/{accessToken}", r -> signIn(external("fbId", r.str("fbId"))));
+        on.on("login-customer/anon/login-by-google", r -> signIn(external("googleId", req(r, "token"))));
+        on.on("login-customer/logout", r -> {
+            tokens.values().removeIf(id -> id.equals(s(r.login(), "id")));
+            return true;
+        });
+        on.on("login-customer/anon/use-validate-code", r -> failedLogins.getOrDefault(r.wid, 0) >= 3);
+        on.on("customer/anon/use-customer-register-validate-code", r -> false);
+        on.on("customer/anon/get-rand-code", r -> captcha(r));
+        on.on("customer/anon/get-change-password-url", r -> {
+            if (byField("email", req(r, "email").trim()) == null) throw new Fail(402, "This e-mail is not registered");
+            return true;
+        });
+        on.on("customer/anon/{userId}/feed-summary", r -> feeds(customer(r.str("userId"))));
+        on.on("customer/get-shipping-details", r -> r.login().getAsJsonArray("addresses"));
+
+        // wish list
+        on.on("wanna-list/{id}/add-product", r -> {
+            JsonArray likes = r.login().getAsJsonArray("likes");
+            JsonPrimitive id = new JsonPrimitive(product(r.str("id")).get("id").getAsString());
+            if (!likes.contains(id)) likes.add(id);
+            return true;
+        });
+        on.on("wanna-list/remove-products", r -> {
+            JsonArray likes = r.login().getAsJsonArray("likes");
+            for (String id : req(r, "productIds").split(",")) likes.remove(new JsonPrimitive(id.trim()));
+            return true;
+        });
+        on.on("wanna-list/anon/{customerId}/{skip}/{limit}/all-products", r -> {
+            JsonArray likes = customer(r.str("customerId")).getAsJsonArray("likes");
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = likes.size() - 1; i >= 0; i--) list.add(products.get(likes.get(i).getAsString()));
+            list.removeIf(p -> p == null);
+            return products(list, r);
+        });
+
+        // bag and checkout
+        on.on("shopping-cart/add-product", r -> {
+            addToBag(r.login(), req(r, "variantId"), r.num("quantity"));
+            return bagCount(r.customer);
+        });
+        on.on("shopping-cart/add-products", r -> {
+            if (r.json == null || !r.json.isJsonArray()) throw new Fail(400, "Nothing to add");
+            JsonObject c = r.login();
+            for (JsonElement e : r.json.getAsJsonArray()) {
+                JsonObject line = e.getAsJsonObject();
+                addToBag(c, s(line, "variantId"), line.has("quantity") ? line.get("quantity").getAsInt() : 1);
+            }
+            return bagCount(c);
+        });
+        on.on("shopping-cart/show", r -> bag(r.login()));
+        on.on("shopping-cart/{variantId}/{quantity}/update", r -> {
+            setQuantity(r.login(), r.str("variantId"), r.num("quantity"));
+            return bag(r.customer);
+        });
+        on.on("shopping-cart/save-update", r -> {
+            String[] ids = req(r, "variantIds").split(","), counts = req(r, "quantities").split(",");
+            if (ids.length != counts.length) throw new Fail(400, "Invalid quantities");
+            for (int i = 0; i < ids.length; i++) setQuantity(r.login(), ids[i].trim(), Integer.parseInt(counts[i].trim()));
+            return bag(r.login());
+        });
+        on.on("shopping-cart/remove", r -> {
+            for (String id : req(r, "variantIds").split(",")) setQuantity(r.login(), id.trim(), 0);
+            return bag(r.login());
+        });
+        on.on("pay/place-order", r -> placeOrder(r.login(), r.str("payMethod")));
+
+        // orders
+        on.on("order/{skip}/{limit}/get-orders2", r -> orders(r, o -> true));
+        on.on("order/{skip}/{limit}/get-unpaid-orders2", r -> orders(r, o -> status(o) == 0));
+        on.on("order/{skip}/{limit}/get-paid-orders", r -> orders(r, o -> status(o) != 0 && status(o) != 3));
+        on.on("order/{skip}/{limit}/get-proccessing-orders", r -> orders(r, o -> status(o) == 1));
+        on.on("order/{skip}/{limit}/get-shipped-orders", r -> orders(r, o -> status(o) == 2));
+        on.on("order/{skip}/{limit}/get-receipt-orders", r -> orders(r, o -> status(o) == 4));
+        on.on("order/{skip}/{limit}/get-canceled-orders", r -> orders(r, o -> status(o) == 3));
+        on.on("order/unpaid-orders-count2", r -> filter(r.login().getAsJsonArray("orders"), o -> status(o) == 0).size());
+        on.on("order/get-order-details", r -> orderView(order(r.login(), req(r, "orderId"))));
+        on.on("order/cancel", r -> {
+            JsonObject o = order(r.login(), req(r, "orderId"));
+            if (status(o) > 1) throw new Fail(400, "This order can no longer be canceled");
+            o.addProperty("status", 3);
+            o.addProperty("cancelReasonCode", r.str("cancelReasonCode"));
+            o.addProperty("cancleDate", System.currentTimeMillis());
+            for (JsonElement i : o.getAsJsonArray("items")) {
+                JsonObject v = variants.get(s(i.getAsJsonObject(), "variantId"))[1];
+                v.addProperty("inventory", v.get("inventory").getAsInt() + i.getAsJsonObject().get("quantity").getAsInt());
+            }
+            return true;
+        });
+        on.on("order/{orderId}/receipt", r -> {
+            JsonObject o = order(r.login(), r.str("orderId"));
+            if (status(o) != 2) throw new Fail(400, "Only a shipped order can be confirmed");
+            o.addProperty("status", 4);
+            return true;
+        });
+        on.on("return-order/{skip}/{limit}/get-return-orders", r -> page(map(r.login().getAsJsonArray("returns"), this::returnView), r));
+    }
+
+    // ---- catalogue
+
+    private List<JsonObject> select(Predicate<JsonObject> keep) {
+        return products.values().stream().filter(p -> s(p, "status").equals("1") && keep.test(p)).collect(Collectors.toList());
+    }
+
+    private JsonObject menu(String id) {
+        for (JsonElement m : data.getAsJsonArray("menus")) if (s(m.getAsJsonObject(), "id").equals(id)) return m.getAsJsonObject();
+        throw new Fail(400, "No menu " + id);
+    }
+
+    private Predicate<JsonObject> inMenu(JsonObject menu) {
+        JsonArray ids = menu.getAsJsonArray("categoryIds");
+        return p -> {
+            if (ids.size() == 0) return true;
+            for (JsonElement c : ids) if (inCategory(p, c.getAsString())) return true;
+            return false;
+        };
+    }
+
+    /** True when one of the product's categories is the given one or lies below it. */
+    private boolean inCategory(JsonObject p, String categoryId) {
+        if (blank(categoryId)) return true;
+        for (JsonElement e : p.getAsJsonArray("productCategoryIds")) {
+            for (String c = e.getAsString(); c != null; c = parents.get(c)) if (c.equals(categoryId)) return true;
+        }
+        return false;
+    }
+
+    /** Products matching a JSON FilterEntity body (category, collection, price range, colour/size, sorter). */
+    private List<JsonObject> filtered(Req r, Predicate<JsonObject> keep) {
+        JsonObject f = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        String category = first(s(f, "categoryId"), s(f, "productCategoryId"), r.str("categoryId"));
+        String collection = first(s(f, "collectionId"), r.str("collectionId"));
+        JsonArray inCollection = null;
+        if (!blank(collection)) {
+            for (JsonElement c : data.getAsJsonArray("collections")) {
+                if (s(c.getAsJsonObject(), "id").equals(collection)) inCollection = c.getAsJsonObject().getAsJsonArray("productIds");
+            }
+            if (inCollection == null) throw new Fail(400, "No collection " + collection);
+        }
+        Predicate<JsonObject> menuRule = blank(s(f, "menuId")) ? p -> true : inMenu(menu(s(f, "menuId")));
+        BigDecimal from = blank(s(f, "startPrice")) ? null : new BigDecimal(s(f, "startPrice"));
+        BigDecimal to = blank(s(f, "endPrice")) ? null : new BigDecimal(s(f, "endPrice"));
+        JsonArray items = f.has("filterItems") && f.get("filterItems").isJsonArray() ? f.getAsJsonArray("filterItems") : new JsonArray();
+        JsonArray collectionIds = inCollection;
+        List<JsonObject> list = select(p -> keep.test(p) && inCategory(p, category) && menuRule.test(p)
+                && (collectionIds == null || collectionIds.contains(p.get("id")))
+                && (from == null || money(p, "price").compareTo(from) >= 0)
+                && (to == null || money(p, "price").compareTo(to) <= 0)
+                && matchesItems(p, items));
+        String sorter = s(f, "sorter");
+        if (sorter.startsWith("sort_real_price")) {
+            Comparator<JsonObject> byPrice = Comparator.comparing(p -> money(p, "price"));
+            list.sort(sorter.endsWith("desc") ? byPrice.reversed() : byPrice);
+        } else if (sorter.startsWith("pc_new_arrival")) {
+            list.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
+        } else if (sorter.contains("best_seller")) {
+            list.sort(Comparator.comparingInt((JsonObject p) -> p.get("sales").getAsInt()).reversed());
+        }
+        return list;
+    }
+
+    /** Each filter item (fieldName color/size) with selections keeps products having a variant of one of the values. */
+    private boolean matchesItems(JsonObject p, JsonArray items) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray selections = item.has("selections") && item.get("selections").isJsonArray() ? item.getAsJsonArray("selections") : new JsonArray();
+            if (selections.size() == 0) continue;
+            boolean any = false;
+            for (JsonElement sel : selections) {
+                for (JsonElement v : p.getAsJsonArray("variants")) {
+                    if (s(v.getAsJsonObject(), s(item, "fieldName")).equalsIgnoreCase(s(sel.getAsJsonObject(), "value"))) any = true;
+                }
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** FilterEntity for a product set: colour and size choices found in it, whole-number price ceiling. */
+    private JsonObject filterOf(List<JsonObject> list) {
+        JsonObject f = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (String field : new String[]{"color", "size"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("fieldName", field);
+            item.addProperty("title", field.equals("color") ? "Color" : "Size");
+            JsonArray selections = new JsonArray();
+            list.stream().flatMap(p -> list(p.getAsJsonArray("variants")).stream()).map(v -> s(v, field)).distinct().forEach(value -> {
+                JsonObject sel = new JsonObject();
+                sel.addProperty("value", value);
+                sel.addProperty("label", value);
+                sel.addProperty("title", value);
+                selections.add(sel);
+            });
+            item.add("selections", selections);
+            items.add(item);
+        }
+        f.add("filterItems", items);
+        BigDecimal max = list.stream().map(p -> money(p, "price")).max(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
+        JsonObject maxPrice = price(max);
+        maxPrice.addProperty("amount", max.setScale(0, java.math.RoundingMode.CEILING).toPlainString()); // FilterEntity parses it as an int
+        f.add("maxPrice", maxPrice);
+        return f;
+    }
+
+    private Object related(Req r) {
+        JsonObject p = product(r.str("productId"));
+        List<String> own = strings(p.getAsJsonArray("productCategoryIds"));
+        return products(select(q -> !q.get("id").equals(p.get("id")) && !q.get("groupId").equals(p.get("groupId"))
+                && strings(q.getAsJsonArray("productCategoryIds")).stream().anyMatch(own::contains)), r);
+    }
+
+    private JsonObject productDetail(Req r) {
+        JsonObject p = product(r.str("productId"));
+        JsonObject d = new JsonObject();
+        d.add("product", productView(p, r.customer));
+        JsonArray colours = new JsonArray();
+        for (JsonObject q : select(q -> q.get("groupId").equals(p.get("groupId")))) colours.add(productView(q, r.customer));
+        d.add("products", colours);
+        d.addProperty("selectedProductId", s(p, "id"));
+        d.addProperty("groupId", s(p, "groupId"));
+        JsonObject ship = data.getAsJsonArray("shippingMethods").get(0).getAsJsonObject();
+        d.addProperty("freeShippingMsg", "Free shipping over " + UNIT + s(ship, "freeOver"));
+        d.addProperty("estimatedArrivalTime", s(ship, "shippingTime"));
+        return d;
+    }
+
+    /** ProductEntity: prices as PriceEntity, variants with their product id, image and prices. */
+    private JsonObject productView(JsonObject p, JsonObject customer) {
+        JsonObject out = p.deepCopy();
+        out.add("price", price(money(p, "price")));
+        out.add("realPrice", price(money(p, "price")));
+        out.add("msrp", price(money(p, "msrp")));
+        out.addProperty("pcMainImage", s(p, "mainImage"));
+        out.addProperty("title", s(p, "name"));
+        out.addProperty("isCollection", customer != null && customer.getAsJsonArray("likes").contains(p.get("id")));
+        for (JsonElement e : out.getAsJsonArray("variants")) {
+            JsonObject v = e.getAsJsonObject();
+            v.addProperty("productId", s(p, "id"));
+            v.addProperty("image", s(p, "mainImage"));
+            v.add("price", price(money(p, "price")));
+            v.add("msrp", price(money(p, "msrp")));
+            v.addProperty("status", v.get("inventory").getAsInt() > 0 ? 1 : 0);
+        }
+        return out;
+    }
+
+    private List<JsonObject> products(List<JsonObject> list, Req r) {
+        return page(list, r).stream().map(p -> productView(p, r.customer)).collect(Collectors.toList());
+    }
+
+    // ---- customers
+
+    private JsonObject signIn(JsonObject c) {
+        JsonObject out = new JsonObject();
+        out.addProperty("accessToken", newToken(s(c, "id")));
+        String key = UUID.randomUUID().toString();
+        keys.put(key, s(c, "id"));
+        out.addProperty("accessKey", key);
+        out.add("customer", customerView(c));
+        JsonObject wannaList = new JsonObject();
+        wannaList.addProperty("id", s(c, "id") + "-likes");
+        wannaList.add("productIds", c.getAsJsonArray("likes"));
+        JsonArray lists = new JsonArray();
+        lists.add(wannaList);
+        out.add("wannaLists", lists);
+        return out;
+    }
+
+    private String newToken(String customerId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, customerId);
+        return token;
+    }
+
+    /** CustomerEntity: profile fields only (no password, bag or orders). */
+    private JsonObject customerView(JsonObject c) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"id", "email", "nickname", "name", "isConfirmEmail", "gender", "bio", "birthday", "points", "fbId", "googleId"}) {
+            if (c.has(f)) out.add(f, c.get(f));
+        }
+        JsonObject currency = new JsonObject();
+        currency.addProperty("label", s(c, "currency"));
+        currency.addProperty("value", s(c, "currency"));
+        out.add("currency", currency);
+        out.addProperty("canUseCouponCount", validCoupons(c).size());
+        return out;
+    }
+
+    private JsonObject newCustomer() {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "u-" + nextId++);
+        c.addProperty("isConfirmEmail", false);
+        c.addProperty("points", 0);
+        c.addProperty("currency", "USD");
+        for (String list : new String[]{"likes", "bag", "addresses", "coupons", "orders", "returns"}) c.add(list, new JsonArray());
+        data.getAsJsonArray("customers").add(c);
+        customers.put(s(c, "id"), c);
+        return c;
+    }
+
+    /** Sign-in through an outside account (sign-in services are stand-ins): found or created by its id. */
+    private JsonObject external(String field, String id) {
+        if (blank(id)) throw new Fail(400, "Sign-in was not completed");
+        JsonObject c = byField(field, id);
+        if (c == null) {
+            c = newCustomer();
+            c.addProperty(field, id);
+        }
+        return c;
+    }
+
+    private JsonObject byField(String field, String value) {
+        for (JsonObject c : customers.values()) if (s(c, field).equalsIgnoreCase(value)) return c;
+        return null;
+    }
+
+    private JsonObject customer(String id) {
+        JsonObject c = customers.get(id);
+        if (c == null) throw new Fail(400, "No customer " + id);
+        return c;
+    }
+
+    private JsonObject feeds(JsonObject c) {
+        JsonObject f = new JsonObject();
+        JsonArray orders = c.getAsJsonArray("orders");
+        f.addProperty("points", c.get("points").getAsInt());
+        f.addProperty("canUseCouponCount", validCoupons(c).size());
+        f.addProperty("awaitingDeliveryCount", filter(orders, o -> status(o) == 1).size());
+        f.addProperty("orderShippedCount", filter(orders, o -> status(o) == 2).size());
+        f.addProperty("orderAwaitingReviewCount", filter(orders, o -> status(o) == 4).size());
+        for (String zero : new String[]{"likeNumOfShowing", "showingNum", "followingNum", "followedNum"}) f.addProperty(zero, 0);
+        return f;
+    }
+
+    private List<JsonObject> validCoupons(JsonObject c) {
+        long now = System.currentTimeMillis();
+        return filter(c.getAsJsonArray("coupons"), k -> k.get("beginDate").getAsLong() <= now && now <= k.get("endDate").getAsLong());
+    }
+
+    private void checkCaptcha(Req r) {
+        String shown = captchas.remove(r.wid);
+        if (shown == null || !shown.equalsIgnoreCase(String.valueOf(r.str("randcode")).trim())) throw new Fail(403, "Please enter the code shown");
+    }
+
+    /** A picture of a new code for this device (header wid); sign-in asks for it after three wrong passwords. */
+    private byte[] captcha(Req r) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        captchas.put(r.wid, code);
+        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.drawString(code, 30, 25);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new Fail(500, e.getMessage());
+        }
+        return out.toByteArray();
+    }
+
+    // ---- bag
+
+    private void addToBag(JsonObject c, String variantId, int quantity) {
+        JsonObject[] pv = variants.get(variantId);
+        if (pv == null) throw new Fail(400, "Please choose a size");
+        if (quantity <= 0) throw new Fail(400, "Please choose a quantity");
+        JsonObject line = bagLine(c, variantId);
+        int wanted = quantity + (line == null ? 0 : line.get("quantity").getAsInt());
+        if (!s(pv[0], "status").equals("1") || pv[1].get("inventory").getAsInt() < wanted) throw new Fail(400, "Sorry, this item is out of stock");
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("variantId", variantId);
+            c.getAsJsonArray("bag").add(line);
+        }
+        line.addProperty("quantity", wanted);
+    }
+
+    private void setQuantity(JsonObject c, String variantId, int quantity) {
+        JsonObject line = bagLine(c, variantId);
+        if (line == null) throw new Fail(400, "This item is not in your bag");
+        if (quantity <= 0) {
+            c.getAsJsonArray("bag").remove(line);
+        } else if (variants.get(variantId)[1].get("inventory").getAsInt() < quantity) {
+            throw new Fail(400, "Sorry, only " + variants.get(variantId)[1].get("inventory").getAsInt() + " left");
+        } else {
+            line.addProperty("quantity", quantity);
+        }
+    }
+
+    private JsonObject bagLine(JsonObject c, String variantId) {
+        for (JsonElement e : c.getAsJsonArray("bag")) if (s(e.getAsJsonObject(), "variantId").equals(variantId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private int bagCount(JsonObject c) {
+        return list(c.getAsJsonArray("bag")).stream().mapToInt(l -> l.get("quantity").getAsInt()).sum();
+    }
+
+    /** BagVariantEntity for a bag line; status 1 = can be bought now. */
+    private JsonObject bagItem(JsonObject line) {
+        JsonObject[] pv = variants.get(s(line, "variantId"));
+        JsonObject p = pv[0], v = pv[1], out = new JsonObject();
+        int qty = line.get("quantity").getAsInt();
+        out.addProperty("variantId", s(v, "id"));
+        out.addProperty("productId", s(p, "id"));
+        out.addProperty("productName", s(p, "name"));
+        for (String f : new String[]{"sku", "size", "color"}) out.addProperty(f, s(v, f));
+        out.addProperty("imageUrl", s(p, "mainImage"));
+        out.addProperty("quantity", qty);
+        out.addProperty("inventory", v.get("inventory").getAsInt());
+        out.addProperty("status", s(p, "status").equals("1") && v.get("inventory").getAsInt() >= qty ? 1 : 0);
+        out.addProperty("selected", !line.has("selected") || line.get("selected").getAsBoolean());
+        out.add("price", price(money(p, "price")));
+        out.add("realPrice", price(money(p, "price")));
+        out.add("msrp", price(money(p, "msrp")));
+        out.add("itemPrice", price(money(p, "price").multiply(BigDecimal.valueOf(qty))));
+        return out;
+    }
+
+    /** BagEntity: the lines, address, shipping, coupon and the order summary worked out from them. */
+    private JsonObject bag(JsonObject c) {
+        JsonArray items = new JsonArray();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        for (JsonElement e : c.getAsJsonArray("bag")) {
+            JsonObject item = bagItem(e.getAsJsonObject());
+            items.add(item);
+            if (item.get("status").getAsInt() == 1 && item.get("selected").getAsBoolean()) subtotal = subtotal.add(new BigDecimal(item.getAsJsonObject("itemPrice").get("amount").getAsString()));
+        }
+        JsonObject b = new JsonObject();
+        b.add("shoppingCartProductsByOverseas", items);
+        JsonObject delivery = new JsonObject(), overseas = new JsonObject();
+        delivery.add("shoppingCartProducts", items);
+        JsonArray deliveryItems = new JsonArray();
+        deliveryItems.add(delivery);
+        overseas.add("deliveryItems", deliveryItems);
+        b.add("overseasDelivery", overseas);
+        JsonObject address = defaultAddress(c);
+        if (address != null) b.add("shippingDetail", address);
+        JsonObject method = shippingMethod(c);
+        BigDecimal shipping = shippingPrice(method, subtotal);
+        b.add("shippingMethod", shippingView(method, subtotal));
+        b.add("shippingMethodList", ShopServer.GSON.toJsonTree(map(data.getAsJsonArray("shippingMethods"), m -> shippingView(m, BigDecimal.ZERO))));
+        List<JsonObject> coupons = validCoupons(c);
+        b.addProperty("canUseCouponCount", coupons.size());
+        b.addProperty("points", c.get("points").getAsInt());
+        b.addProperty("serverTime", System.currentTimeMillis());
+        b.addProperty("currency", s(c, "currency"));
+        JsonArray display = new JsonArray();
+        display.add(summary("Subtotal", subtotal));
+        display.add(summary("Shipping", shipping));
+        display.add(summary("Total", subtotal.signum() == 0 ? BigDecimal.ZERO : subtotal.add(shipping)));
+        JsonObject summary = new JsonObject();
+        summary.add("display", display);
+        b.add("orderSummary", summary);
+        return b;
+    }
+
+    private JsonObject defaultAddress(JsonObject c) {
+        List<JsonObject> all = list(c.getAsJsonArray("addresses"));
+        return all.stream().filter(a -> bool(a, "isDefaultAddress")).findFirst().orElse(all.isEmpty() ? null : all.get(0));
+    }
+
+    private JsonObject shippingMethod(JsonObject c) {
+        for (JsonElement m : data.getAsJsonArray("shippingMethods")) if (s(m.getAsJsonObject(), "id").equals(s(c, "shippingMethodId"))) return m.getAsJsonObject();
+        return data.getAsJsonArray("shippingMethods").get(0).getAsJsonObject();
+    }
+
+    private BigDecimal shippingPrice(JsonObject method, BigDecimal subtotal) {
+        boolean free = method.has("freeOver") && subtotal.compareTo(money(method, "freeOver")) >= 0;
+        return free ? BigDecimal.ZERO : money(method, "price");
+    }
+
+    private JsonObject shippingView(JsonObject m, BigDecimal subtotal) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", s(m, "id"));
+        out.addProperty("title", s(m, "title"));
+        out.addProperty("shippingTime", s(m, "shippingTime"));
+        out.add("originalPrice", price(money(m, "price")));
+        out.add("price", price(shippingPrice(m, subtotal)));
+        return out;
+    }
+
+    private JsonObject summary(String label, BigDecimal amount) {
+        JsonObject d = new JsonObject();
+        d.addProperty("label", label);
+        d.addProperty("value", UNIT + amount.setScale(2));
+        return d;
+    }
+
+    /** Checkout: the bag's buyable selected lines become an unpaid order; payment is another step. */
+    private JsonObject placeOrder(JsonObject c, String payMethod) {
+        JsonObject address = defaultAddress(c);
+        if (address == null) throw new Fail(210, "Please add a shipping address");
+        JsonArray items = new JsonArray();
+        BigDecimal subtotal = BigDecimal.ZERO;
+        for (JsonObject line : list(c.getAsJsonArray("bag"))) {
+            JsonObject item = bagItem(line);
+            if (item.get("status").getAsInt() != 1 || !item.get("selected").getAsBoolean()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("variantId", s(line, "variantId"));
+            o.addProperty("quantity", line.get("quantity").getAsInt());
+            o.addProperty("price", item.getAsJsonObject("price").get("amount").getAsString());
+            items.add(o);
+            subtotal = subtotal.add(new BigDecimal(item.getAsJsonObject("itemPrice").get("amount").getAsString()));
+        }
+        if (items.size() == 0) throw new Fail(400, "Your bag is empty");
+        for (JsonElement e : items) {
+            JsonObject i = e.getAsJsonObject(), v = variants.get(s(i, "variantId"))[1];
+            v.addProperty("inventory", v.get("inventory").getAsInt() - i.get("quantity").getAsInt());
+            c.getAsJsonArray("bag").remove(bagLine(c, s(i, "variantId")));
+        }
+        JsonObject method = shippingMethod(c), order = new JsonObject();
+        order.addProperty("id", "o-" + nextId++);
+        order.addProperty("status", 0);
+        order.addProperty("orderTime", System.currentTimeMillis());
+        order.add("items", items);
+        order.add("shippingDetail", address.deepCopy());
+        order.addProperty("shippingMethodName", s(method, "title"));
+        order.addProperty("shippingPrice", shippingPrice(method, subtotal).toPlainString());
+        order.addProperty("payMethod", payMethod);
+        c.getAsJsonArray("orders").add(order);
+        JsonObject out = new JsonObject();
+        out.addProperty("orderId", s(order, "id"));
+        out.addProperty("id", s(order, "id"));
+        out.add("orderTotal", orderView(order).get("orderTotal"));
+        return out;
+    }
+
+    // ---- orders
+
+    private List<JsonObject> orders(Req r, Predicate<JsonObject> keep) {
+        List<JsonObject> list = filter(r.login().getAsJsonArray("orders"), keep);
+        list.sort(Comparator.comparingLong((JsonObject o) -> o.get("orderTime").getAsLong()).reversed());
+        return page(list, r).stream().map(this::orderView).collect(Collectors.toList());
+    }
+
+    private JsonObject order(JsonObject c, String id) {
+        for (JsonElement o : c.getAsJsonArray("orders")) if (s(o.getAsJsonObject(), "id").equals(id)) return o.getAsJsonObject();
+        throw new Fail(400, "No order " + id);
+    }
+
+    private JsonArray orderItems(JsonObject o, int status) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject(), p = variants.get(s(i, "variantId"))[0], v = variants.get(s(i, "variantId"))[1], out = new JsonObject();
+            out.addProperty("variantId", s(v, "id"));
+            out.addProperty("productId", s(p, "id"));
+            out.addProperty("productName", s(p, "name"));
+            out.addProperty("name", s(p, "name"));
+            for (String f : new String[]{"sku", "size", "color"}) out.addProperty(f, s(v, f));
+            out.addProperty("quantity", i.get("quantity").getAsInt());
+            out.addProperty("qty", s(i, "quantity"));
+            out.add("price", price(money(i, "price")));
+            out.add("realPrice", price(money(i, "price")));
+            out.addProperty("productImageUrl", s(p, "mainImage"));
+            out.addProperty("imageURL", s(p, "mainImage"));
+            out.addProperty("status", status);
+            out.addProperty("statusView", STATUS[status]);
+            items.add(out);
+        }
+        return items;
+    }
+
+    private BigDecimal itemTotal(JsonObject o) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            sum = sum.add(money(e.getAsJsonObject(), "price").multiply(BigDecimal.valueOf(e.getAsJsonObject().get("quantity").getAsInt())));
+        }
+        return sum;
+    }
+
+    /** OrderHistoryEntity: fulfillmentStatus 0 unpaid, 1 processing, 2 shipped, 3 canceled, 4 confirmed, 5 returned. */
+    private JsonObject orderView(JsonObject o) {
+        int status = status(o);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", s(o, "id"));
+        out.addProperty("status", status);
+        out.addProperty("fulfillmentStatus", status);
+        out.addProperty("statusView", STATUS[status]);
+        out.addProperty("fulfillmentStatusView", STATUS[status]);
+        out.addProperty("orderTime", o.get("orderTime").getAsLong());
+        if (status == 0) out.addProperty("expiredPaymentTime", o.get("orderTime").getAsLong() + 24L * 3600 * 1000);
+        if (o.has("cancleDate")) out.addProperty("cancleDate", o.get("cancleDate").getAsLong());
+        BigDecimal shipping = blank(s(o, "shippingPrice")) ? BigDecimal.ZERO : money(o, "shippingPrice");
+        out.add("itemTotal", price(itemTotal(o)));
+        out.add("shippingPrice", price(shipping));
+        out.add("orderTotal", price(itemTotal(o).add(shipping)));
+        out.add("orderItems", orderItems(o, status));
+        if (o.has("shippingDetail")) out.add("shippingDetail", o.get("shippingDetail"));
+        out.addProperty("shippingMethodName", s(o, "shippingMethodName"));
+        out.addProperty("currency", CURRENCY);
+        out.addProperty("isCanCanceled", status <= 1);
+        out.addProperty("isConfirmBtnShow", status == 2);
+        out.addProperty("isTrackingBtnShow", status == 2);
+        return out;
+    }
+
+    /** ReturnOrderEntity: the return record with its items and refund total. */
+    private JsonObject returnView(JsonObject ret) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", s(ret, "id"));
+        out.addProperty("orderId", s(ret, "orderId"));
+        out.addProperty("status", ret.get("status").getAsInt());
+        out.addProperty("statusView", ret.get("status").getAsInt() == 0 ? "Awaiting return" : "Refunded");
+        for (JsonElement i : ret.getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject();
+            if (!item.has("price")) item.addProperty("price", s(product(item), "price"));
+        }
+        out.add("returnOrderItems", orderItems(ret, 5));
+        out.add("refundTotal", price(itemTotal(ret)));
+        return out;
+    }
+
+    // ---- helpers
+
+    private JsonObject product(String id) {
+        JsonObject p = products.get(id);
+        if (p == null) throw new Fail(400, "The product does not exist");
+        return p;
+    }
+
+    private JsonObject product(JsonObject item) {
+        JsonObject[] pv = variants.get(s(item, "variantId"));
+        if (pv == null) throw new IllegalStateException("seed data names unknown variant " + s(item, "variantId"));
+        return pv[0];
+    }
+
+    private static JsonObject price(BigDecimal amount) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", amount.setScale(2).toPlainString());
+        p.addProperty("unit", UNIT);
+        p.addProperty("currency", CURRENCY);
+        return p;
+    }
+
+    private static BigDecimal money(JsonObject o, String field) {
+        return new BigDecimal(s(o, field));
+    }
+
+    private static int status(JsonObject order) {
+        return order.get("status").getAsInt();
+    }
+
+    private static String req(Req r, String name) {
+        String v = r.str(name);
+        if (blank(v)) throw new Fail(400, "Missing " + name);
+        return v;
+    }
+
+    private static <T> List<T> page(List<T> list, Req r) {
+        int skip = Math.max(0, r.num("skip")), limit = Math.max(0, r.num("limit"));
+        return list.subList(Math.min(skip, list.size()), Math.min(skip + limit, list.size()));
+    }
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        if (array != null) for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static List<JsonObject> filter(JsonArray array, Predicate<JsonObject> keep) {
+        return list(array).stream().filter(keep).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> map(JsonArray array, java.util.function.Function<JsonObject, JsonObject> f) {
+        return list(array).stream().map(f).collect(Collectors.toList());
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsString());
+        return out;
+    }
+
+    private static String s(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && o.get(field).getAsBoolean();
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String first(String... values) {
+        for (String v : values) if (!blank(v)) return v;
+        return "";
+    }
+}

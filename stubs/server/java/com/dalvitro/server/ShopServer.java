@@ -1,0 +1,226 @@
+package com.dalvitro.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the shop's backend server, the host behind the app's Retrofit interface
+ * com.dalvitro.data.net.Api.AppApi (BuildConfig.BASE_SERVER_URL), which can't be had. It listens on
+ * loopback only and answers the AppApi paths the program's jobs call (routes in {@link Shop}) from
+ * state kept in memory, seeded from stubs/server/data/shop-server.json.
+ *
+ * Paths are accepted with or without the "/v9/" interface version and in the logged-in form
+ * "/L/{userId}/..." that HeadInterceptor writes; the "accessToken" header, else that user id, is
+ * the session. Every answer is the app's BaseResponse envelope: {"code":200,"success":true,
+ * "result":...,"requestId":...,"apiVersion":...,"experimentId":...}; errors carry the app's result
+ * code with the message as result (600: session missing or expired, see TokenInterceptor).
+ *
+ * Tests: {@code ShopServer server = ShopServer.start(0); server.url(); server.stop();}
+ * Command line: {@code java com.dalvitro.server.ShopServer [port [data.json]]} prints the URL.
+ */
+public final class ShopServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** A request as the handlers see it: path values, query, form and JSON body, session. */
+    static final class Req {
+        final Map<String, String> values = new HashMap<>();
+        JsonElement json;
+        JsonObject customer;
+        String wid = "";
+
+        /** A path value, form field or query parameter; null when absent. */
+        String str(String name) { return values.get(name); }
+
+        int num(String name) {
+            try {
+                return Integer.parseInt(str(name).trim());
+            } catch (RuntimeException e) {
+                throw new Fail(400, "Invalid " + name);
+            }
+        }
+
+        /** The signed-in customer, or code 600 (no or expired session). */
+        JsonObject login() {
+            if (customer == null) throw new Fail(600, "Please sign in");
+            return customer;
+        }
+    }
+
+    /** An error answer: the app's result code and the message shown to the user. */
+    static final class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String message) { super(message); this.code = code; }
+    }
+
+    interface Handler { Object handle(Req r); }
+
+    private static final class Route {
+        final Pattern pattern; final List<String> names; final Handler handler;
+        Route(Pattern p, List<String> n, Handler h) { pattern = p; names = n; handler = h; }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer http;
+    final Shop shop;
+
+    private ShopServer(int port, InputStream data) throws IOException {
+        shop = new Shop(JsonParser.parseReader(new java.io.InputStreamReader(data, StandardCharsets.UTF_8)).getAsJsonObject());
+        shop.routes(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts on loopback with the seed data from the classpath; port 0 takes a free port. */
+    public static ShopServer start(int port) throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop-server.json")) {
+            if (in == null) throw new IOException("shop-server.json not on the classpath");
+            return new ShopServer(port, in);
+        }
+    }
+
+    public static ShopServer start(int port, InputStream data) throws IOException {
+        return new ShopServer(port, data);
+    }
+
+    /** Base URL, ending in "/", e.g. http://127.0.0.1:41234/ */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public void stop() { http.stop(0); }
+
+    /** Adds a route; "{name}" matches one path segment, the path is given without "/v9/". */
+    void on(String path, Handler handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder regex = new StringBuilder();
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(Pattern.compile(regex.toString()), names, handler));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        List<String> segs = new ArrayList<>(Arrays.asList(ex.getRequestURI().getRawPath().split("/+")));
+        segs.removeIf(String::isEmpty);
+        String pathUser = null;
+        if (segs.size() >= 2 && segs.get(0).equals("L")) {
+            pathUser = decode(segs.get(1));
+            segs = segs.subList(2, segs.size());
+        }
+        if (!segs.isEmpty() && segs.get(0).matches("v\\d+")) segs = segs.subList(1, segs.size());
+        String path = String.join("/", segs);
+        parseForm(ex.getRequestURI().getRawQuery(), r.values);
+        String wid = ex.getRequestHeaders().getFirst("wid");
+        r.wid = wid == null ? "" : wid;
+        synchronized (shop) {
+            r.customer = shop.session(ex.getRequestHeaders().getFirst("accessToken"), pathUser);
+            Object result;
+            int code = 200;
+            try {
+                String trimmed = body.trim();
+                if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
+                    r.json = JsonParser.parseString(trimmed);
+                } else {
+                    parseForm(body, r.values);
+                }
+                result = dispatch(path, r);
+            } catch (Fail f) {
+                code = f.code;
+                result = f.getMessage();
+            } catch (RuntimeException e) {
+                code = 500;
+                result = String.valueOf(e.getMessage());
+            }
+            if (result instanceof byte[]) {
+                send(ex, "image/png", (byte[]) result);
+                return;
+            }
+            JsonObject env = new JsonObject();
+            env.addProperty("code", code);
+            env.addProperty("success", code == 200);
+            env.add("result", GSON.toJsonTree(result));
+            env.addProperty("requestId", UUID.randomUUID().toString());
+            env.addProperty("apiVersion", "v9");
+            env.addProperty("experimentId", "");
+            send(ex, "application/json;charset=UTF-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private Object dispatch(String path, Req r) {
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (m.matches()) {
+                for (int i = 0; i < route.names.size(); i++) r.values.put(route.names.get(i), decode(m.group(i + 1)));
+                return route.handler.handle(r);
+            }
+        }
+        throw new Fail(404, "No such path: " + path);
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) into.put(decode(pair), "");
+            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** Program start: [port (0 or none = free port) [seed data file]]; prints the base URL. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        ShopServer server;
+        if (args.length > 1) {
+            try (InputStream in = new FileInputStream(args[1])) {
+                server = start(port, in);
+            }
+        } else {
+            server = start(port);
+        }
+        System.out.println(server.url());
+    }
+}

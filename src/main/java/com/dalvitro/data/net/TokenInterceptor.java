@@ -101,7 +101,7 @@ public class TokenInterceptor implements Interceptor {
             String newToken = "";
             if (!TextUtils.isEmpty(ACache.get(context).getAsString("accessKey"))) {
                 HeadInterceptor.setChangeUrl(false);
-                Call<BaseResponse<String>>  call= ApiConnection.getNoRxjavaInstance(context).createApi(AppApi.class).tokenRefresh(BuildConfig.BASE_SERVER_URL+BuildConfig.INTERFACE_VERSION+"login-customer/anon/get-access-token-by-key",ACache.get(context).getAsString("accessKey"));
+                Call<BaseResponse<String>>  call= ApiConnection.getNoRxjavaInstance(context).createApi(AppApi.class).tokenRefresh(BuildConfig.INTERFACE_VERSION+"login-customer/anon/get-access-token-by-key",ACache.get(context).getAsString("accessKey"));
                 retrofit2.Response<BaseResponse<String>>   response=call.execute();
                 BaseResponse<String> baseModel=response.body();
                 newToken = baseModel.result;

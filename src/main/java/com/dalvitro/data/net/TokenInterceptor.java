@@ -47,8 +47,9 @@ public class TokenInterceptor implements Interceptor {
         }
         String raw = buffer.clone().readString(charset);
         if (raw.contains("\"code\":600") && !isRefreshToken) {
-            isRefreshToken = false;
+            isRefreshToken = true;
             String newToken = refreshToken();
+            isRefreshToken = false;
             HeadInterceptor.setAccessToken(newToken);
             Request newRequest = request.newBuilder().header("accessToken", newToken).build();
             response.body().close();

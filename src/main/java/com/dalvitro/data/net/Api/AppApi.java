@@ -775,7 +775,7 @@ public interface AppApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/v9/product/anon/{skip}/{limit}/promotion-products-by-engine")
-    Observable<BaseResponse<List<ProductEntity>>> PromotionProducts(@Body RequestBody body, @Path("skip") int skip, @Path("limit") int limit, @Field("productCategoryIds") String productCategoryIds);
+    Observable<BaseResponse<List<ProductEntity>>> PromotionProducts(@Body RequestBody body, @Path("skip") int skip, @Path("limit") int limit, @Query("productCategoryIds") String productCategoryIds);
 
     /**
      * Paging is fixed at 0/20 in the path; only status varies.
@@ -815,7 +815,7 @@ public interface AppApi {
     Call<BaseResponse> setCouponNumber();
 
     @POST("/v9/customer/anon/use-customer-register-validate-code")
-    Call<BaseResponse<Boolean>> registerCode();
+    Call<ResponseBody> registerCode();
 
     @FormUrlEncoded
     @POST("/v9//customer/send-share-via-emails")
@@ -848,7 +848,7 @@ public interface AppApi {
     Call<BaseResponse> clearBagItems(@Path("transactionId") String transactionId, @Path("isSuccess") boolean success);
 
     @GET("/v9/pay/client-call/{transactionId}/{isSuccess}")
-    Call<BaseResponse> clearpayBagItems(@Path("transactionId") String transactionId, @Path("isSuccess") boolean success);
+    Call<ResponseBody> clearpayBagItems(@Path("transactionId") String transactionId, @Path("isSuccess") boolean success);
 
     /**
      * Same endpoint as oceanPay. Calling oceanPay with both arguments null builds the same request
@@ -1854,7 +1854,7 @@ public interface AppApi {
 
 
     @POST("/v9/login-customer/anon/use-validate-code")
-    Call<BaseResponse<Boolean>> registerCodeV2();
+    Call<ResponseBody> registerCodeV2();
 
 
     @POST("/v9/wanna-list/{id}/add-product")

@@ -1,0 +1,5 @@
+package com.garrivan.domain.entity;
+
+public class AlertCreditEntity extends BaseAlertEntity {
+    public Model model;
+}

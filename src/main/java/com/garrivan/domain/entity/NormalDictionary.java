@@ -1,0 +1,9 @@
+package com.garrivan.domain.entity;
+
+import java.io.Serializable;
+
+public class NormalDictionary implements Serializable {
+    public String label;
+    public String value;
+    public String icon;
+}

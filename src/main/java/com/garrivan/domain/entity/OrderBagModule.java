@@ -1,0 +1,7 @@
+package com.garrivan.domain.entity;
+
+import java.io.Serializable;
+
+public class OrderBagModule implements Serializable {
+
+}

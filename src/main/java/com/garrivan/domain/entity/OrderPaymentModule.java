@@ -1,0 +1,8 @@
+package com.garrivan.domain.entity;
+
+import java.io.Serializable;
+
+public class OrderPaymentModule implements Serializable {
+    public String payMethodName;
+    public String shippingMethodName;
+}

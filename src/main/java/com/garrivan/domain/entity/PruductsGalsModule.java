@@ -1,0 +1,6 @@
+package com.garrivan.domain.entity;
+
+import java.io.Serializable;
+
+public class PruductsGalsModule implements Serializable {
+}

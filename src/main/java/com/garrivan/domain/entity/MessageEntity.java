@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class MessageEntity implements Serializable {
     public String id;
     public String message;
+    public String imageUrl;
 }

@@ -33,6 +33,11 @@ public class ProductEntity implements Serializable {
     public String icon1;
     public String paillette;
     public String sizeChart;
+    public String theme;
+    public boolean isAutoInventory;
+    public Instalments instalments;
+    public List<Sku> skus;
+    public List<String> productCategoryIds;
     public DeepLinkEntity deepLink;
     public boolean wishList;
     public boolean isCollection;
@@ -52,6 +57,8 @@ public class ProductEntity implements Serializable {
     public String experimentId;
     public String apiVersion;
     public VariantEntity variantSlelect;
+    public int insertionPostion;
+    public String page_sort;
 
     /**
      * The promotion price while an enabled promotion has one, else price, else msrp.
@@ -175,6 +182,14 @@ public class ProductEntity implements Serializable {
     public static class ProductCategoyProductRank implements Serializable {
         public String productCategoyName;
         public String icon;
+    }
+
+    public static class Instalments implements Serializable {
+        public String href;
+    }
+
+    public static class Sku implements Serializable {
+        public String bigStorePice;
     }
 
     public static class RecommendCollection implements Serializable {

@@ -47,8 +47,9 @@ public class TokenInterceptor implements Interceptor {
         }
         String raw = buffer.clone().readString(charset);
         if (raw.contains("\"code\":600") && !isRefreshToken) {
-            isRefreshToken = false;
+            isRefreshToken = true;
             String newToken = refreshToken();
+            isRefreshToken = false;
             HeadInterceptor.setAccessToken(newToken);
             Request newRequest = request.newBuilder().header("accessToken", newToken).build();
             response.body().close();
@@ -101,7 +102,7 @@ public class TokenInterceptor implements Interceptor {
             String newToken = "";
             if (!TextUtils.isEmpty(ACache.get(context).getAsString("accessKey"))) {
                 HeadInterceptor.setChangeUrl(false);
-                Call<BaseResponse<String>>  call= ApiConnection.getNoRxjavaInstance(context).createApi(AppApi.class).tokenRefresh(BuildConfig.BASE_SERVER_URL+BuildConfig.INTERFACE_VERSION+"login-customer/anon/get-access-token-by-key",ACache.get(context).getAsString("accessKey"));
+                Call<BaseResponse<String>>  call= ApiConnection.getNoRxjavaInstance(context).createApi(AppApi.class).tokenRefresh(BuildConfig.INTERFACE_VERSION+"login-customer/anon/get-access-token-by-key",ACache.get(context).getAsString("accessKey"));
                 retrofit2.Response<BaseResponse<String>>   response=call.execute();
                 BaseResponse<String> baseModel=response.body();
                 newToken = baseModel.result;

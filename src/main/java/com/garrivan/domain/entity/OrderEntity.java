@@ -8,6 +8,9 @@ import java.util.List;
 public class OrderEntity implements Serializable {
     public String id;
     public String orderId;
+    public String transactionId;
+    public long orderTime;
+    public long expiredPaymentTime;
     public int status;
     public String mercadopagoPayURL;
     public List<OrderItem> orderItems;

@@ -58,6 +58,7 @@ public class ProductEntity implements Serializable {
     public String apiVersion;
     public VariantEntity variantSlelect;
     public int insertionPostion;
+    public boolean selected;
     public String page_sort;
 
     /**

@@ -45,9 +45,7 @@ public class BagVariantEntity implements Serializable {
     public boolean isColor;
     public String isUsedCombinatorTitle;
 
-    /**
-     * "size / color", leaving out a part that is empty.
-     */
+    // "size / color", leaving out a part that is empty.
     public String getSizeAndColor() {
         if (TextUtils.isEmpty(size)) return color == null ? "" : color;
         if (TextUtils.isEmpty(color)) return size;

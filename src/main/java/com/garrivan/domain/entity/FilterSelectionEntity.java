@@ -8,9 +8,7 @@ public class FilterSelectionEntity implements Serializable {
     public String value;
     public String title;
 
-    /**
-     * Equal values are the same selection, so saved selections match freshly loaded options.
-     */
+    // Equal values are the same selection, so saved selections match freshly loaded options.
     @Override
     public boolean equals(Object o) {
         return o instanceof FilterSelectionEntity && Objects.equals(value, ((FilterSelectionEntity) o).value);

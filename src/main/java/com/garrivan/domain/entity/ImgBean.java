@@ -27,7 +27,7 @@ public class ImgBean implements Serializable {
     }
 
     public static class Img implements Serializable {
-        /** base64 image data, optionally behind a "data:image/...;base64," prefix */
+        // base64 image data, optionally behind a "data:image/...;base64," prefix
         public String data;
 
         public Bitmap getBitmap() {

@@ -8,9 +8,7 @@ public class NameEntity implements Serializable {
     public String firstName;
     public String lastName;
 
-    /**
-     * "first last", leaving out a part that is empty.
-     */
+    // "first last", leaving out a part that is empty.
     @Override
     public String toString() {
         StringBuilder b = new StringBuilder();

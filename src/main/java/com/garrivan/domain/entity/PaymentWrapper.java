@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PaymentWrapper implements Serializable {
-    /** Pay-method types that take a document number and a type picker in the bag. */
+    // Pay-method types that take a document number and a type picker in the bag.
     public static String[] availablePayMethodType = {};
 
     public List<PayMethod> payMethods;
@@ -14,12 +14,12 @@ public class PaymentWrapper implements Serializable {
         this.payMethods = payMethods;
     }
 
-    /** Pay-method ids whose order carries a mercadopagoPayURL. */
+    // Pay-method ids whose order carries a mercadopagoPayURL.
     public static List<String> mercadopagoPayURLPayMethodList() {
         return new ArrayList<>();
     }
 
-    /** Pay-method ids whose order carries a boletoPayCodeURL. */
+    // Pay-method ids whose order carries a boletoPayCodeURL.
     public static List<String> boletoPayCodeURLPayURLPayMethodList() {
         return new ArrayList<>();
     }

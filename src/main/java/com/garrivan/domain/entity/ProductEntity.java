@@ -61,18 +61,14 @@ public class ProductEntity implements Serializable {
     public boolean selected;
     public String page_sort;
 
-    /**
-     * The promotion price while an enabled promotion has one, else price, else msrp.
-     */
+    // The promotion price while an enabled promotion has one, else price, else msrp.
     public PriceEntity minPrice() {
         if (promotion != null && promotion.isEnabled() && promotion.getPromotionPrice() != null)
             return promotion.getPromotionPrice();
         return price != null ? price : msrp;
     }
 
-    /**
-     * The struck-through price: msrp, else price.
-     */
+    // The struck-through price: msrp, else price.
     public PriceEntity maxPrice() {
         return msrp != null ? msrp : price;
     }
@@ -85,9 +81,7 @@ public class ProductEntity implements Serializable {
         return maxPrice();
     }
 
-    /**
-     * True when the max price is above the min price; amounts that are missing or not numbers give false.
-     */
+    // True when the max price is above the min price; amounts that are missing or not numbers give false.
     public boolean maxPriceVisible() {
         try {
             return Float.parseFloat(maxPrice().amount) > Float.parseFloat(minPrice().amount);
@@ -96,9 +90,7 @@ public class ProductEntity implements Serializable {
         }
     }
 
-    /**
-     * A new product without a struck-through price shows its new mark on the price line.
-     */
+    // A new product without a struck-through price shows its new mark on the price line.
     public boolean isLineNew() {
         return isNew && !maxPriceVisible();
     }
@@ -107,9 +99,7 @@ public class ProductEntity implements Serializable {
         return differentColorStyleVariants;
     }
 
-    /**
-     * The distinct variant sizes in variant order.
-     */
+    // The distinct variant sizes in variant order.
     public List<String> allVariantSize() {
         List<String> sizes = new ArrayList<>();
         if (variants == null) return sizes;
@@ -119,9 +109,7 @@ public class ProductEntity implements Serializable {
         return sizes;
     }
 
-    /**
-     * The first variant of this color and size; a null color or size matches any.
-     */
+    // The first variant of this color and size; a null color or size matches any.
     public VariantEntity selectedVariant(String color, String size) {
         if (variants == null) return null;
         for (VariantEntity v : variants) {

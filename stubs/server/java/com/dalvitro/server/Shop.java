@@ -1,6 +1,7 @@
 package com.dalvitro.server;
 
 import com.dalvitro.server.ShopServer.Fail;
+import com.dalvitro.server.ShopServer.Handler;
 import com.dalvitro.server.ShopServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -13,6 +14,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -34,8 +36,12 @@ import javax.imageio.ImageIO;
  */
 final class Shop {
     /** Order (fulfillment) status as the order screens read it. */
-    static final String UNIT = "$", CURRENCY = "USD";
     static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Canceled", "Confirmed", "Returned"};
+    /** Return status: 0 awaiting the parcel, 1 refunded, 2 canceled. */
+    static final String[] RETURN_STATUS = {"Awaiting return", "Refunded", "Canceled"};
+    /** CustomerEntity fields kept for the profile; customer/save may change all but id and email. */
+    static final String[] PROFILE = {"id", "email", "nickname", "name", "isConfirmEmail", "gender", "bio", "birthday", "points", "fbId",
+            "googleId", "mySizeInformation", "myPreference", "favouriteCategoryIds"};
 
     private final JsonObject data;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
@@ -48,6 +54,7 @@ final class Shop {
     private final Map<String, Integer> failedLogins = new HashMap<>(); // wid -> failed sign-ins
     private final Random random = new Random();
     private int nextId = 3001;
+    private JsonObject currency; // of the request being answered: header "currency", else the customer's
 
     Shop(JsonObject data) {
         this.data = data;
@@ -78,11 +85,20 @@ final class Shop {
         }
     }
 
-    /** The session: a known access token, else the user id of a "/L/{userId}/" path. */
-    JsonObject session(String accessToken, String pathUser) {
+    /** The session: a known access token, else the user id of a "/L/{userId}/" path; also picks the currency. */
+    JsonObject session(String accessToken, String pathUser, String currencyHeader) {
         String id = accessToken == null ? null : tokens.get(accessToken);
         if (id == null && pathUser != null) id = pathUser;
-        return id == null ? null : customers.get(id);
+        JsonObject c = id == null ? null : customers.get(id);
+        currency = currencyOf(currencyHeader);
+        if (currency == null) currency = currencyOf(c == null ? null : s(c, "currency"));
+        if (currency == null) currency = data.getAsJsonObject("dictionaries").getAsJsonArray("currency").get(0).getAsJsonObject();
+        return c;
+    }
+
+    private JsonObject currencyOf(String value) {
+        for (JsonObject k : list(data.getAsJsonObject("dictionaries").getAsJsonArray("currency"))) if (s(k, "value").equals(value)) return k;
+        return null;
     }
 
     void routes(ShopServer on) {
@@ -182,6 +198,89 @@ final class Shop {
         });
         on.on("customer/anon/{userId}/feed-summary", r -> feeds(customer(r.str("userId"))));
         on.on("customer/get-shipping-details", r -> r.login().getAsJsonArray("addresses"));
+        on.on("customer/add-address", r -> {
+            JsonObject a = address(new JsonObject(), r);
+            a.addProperty("id", "a-" + nextId++);
+            r.customer.getAsJsonArray("addresses").add(a);
+            if (bool(a, "isDefaultAddress") || r.customer.getAsJsonArray("addresses").size() == 1) setDefault(r.customer, s(a, "id"));
+            return a;
+        });
+        on.on("customer/update-address", r -> {
+            JsonObject a = address(findAddress(r.login(), req(r, "id")), r);
+            if (bool(a, "isDefaultAddress")) setDefault(r.customer, s(a, "id"));
+            return a;
+        });
+        on.on("customer/delete-address", r -> {
+            JsonObject a = findAddress(r.login(), req(r, "shippingDetailId"));
+            r.customer.getAsJsonArray("addresses").remove(a);
+            JsonObject next = defaultAddress(r.customer);
+            if (bool(a, "isDefaultAddress") && next != null) setDefault(r.customer, s(next, "id"));
+            return true;
+        });
+        on.on("customer/{id}/set-default-shipping-detail", r -> {
+            setDefault(r.login(), s(findAddress(r.customer, r.str("id")), "id"));
+            return true;
+        });
+        on.on("customer/get", r -> customerView(r.login()));
+        on.on("customer/edit", r -> {
+            JsonObject c = r.login(), name = c.has("name") ? c.getAsJsonObject("name") : new JsonObject();
+            if (r.str("name.firstName") != null) name.addProperty("firstName", r.str("name.firstName"));
+            if (r.str("name.lastName") != null) name.addProperty("lastName", r.str("name.lastName"));
+            c.add("name", name);
+            if (r.str("birthday") != null) c.addProperty("birthday", r.str("birthday"));
+            if (!blank(r.str("gender"))) c.addProperty("gender", r.num("gender"));
+            return true;
+        });
+        on.on("customer/save", r -> {
+            JsonObject c = r.login();
+            if (r.json == null || !r.json.isJsonObject()) throw new Fail(400, "Nothing to save");
+            for (String f : PROFILE) if (r.json.getAsJsonObject().has(f) && !f.equals("id") && !f.equals("email")) c.add(f, r.json.getAsJsonObject().get(f));
+            return true;
+        });
+        on.on("customer/update-password", r -> {
+            JsonObject c = r.login();
+            if (blank(r.str("oldPassword")) || blank(r.str("newPassword"))) throw new Fail(400, "Please enter your passwords");
+            if (!r.str("oldPassword").equals(s(c, "password"))) throw new Fail(401, "Invalid password");
+            c.addProperty("password", r.str("newPassword"));
+            return true;
+        });
+        on.on("push-notification/settings", r -> map(data.getAsJsonArray("notificationTypes"), t -> {
+            JsonObject out = t.deepCopy();
+            JsonObject own = r.login().has("notifications") ? r.customer.getAsJsonObject("notifications") : new JsonObject();
+            out.addProperty("open", !own.has(s(t, "pushNotificationType")) || own.get(s(t, "pushNotificationType")).getAsBoolean());
+            return out;
+        }));
+        on.on("push-notification/{open}/set-all", r -> {
+            for (JsonObject t : list(data.getAsJsonArray("notificationTypes"))) notification(r.login(), s(t, "pushNotificationType"), r.num("open") == 1);
+            return true;
+        });
+        on.on("push-notification/{type}/{open}/set", r -> {
+            if (filter(data.getAsJsonArray("notificationTypes"), t -> s(t, "pushNotificationType").equals(r.str("type"))).isEmpty()) {
+                throw new Fail(400, "No notification type " + r.str("type"));
+            }
+            notification(r.login(), r.str("type"), r.num("open") == 1);
+            return true;
+        });
+        on.on("dictionary/anon/get", r -> {
+            JsonArray d = data.getAsJsonObject("dictionaries").getAsJsonArray(req(r, "typeCode"));
+            if (d == null) throw new Fail(400, "No dictionary " + r.str("typeCode"));
+            return d;
+        });
+        on.on("context/anon/get-currency", r -> {
+            JsonObject out = currency.deepCopy();
+            out.addProperty("name", s(currency, "value"));
+            return out;
+        });
+        Handler setCurrency = r -> {
+            if (currencyOf(req(r, "currency")) == null) throw new Fail(400, "Unknown currency " + r.str("currency"));
+            if (r.customer != null) r.customer.addProperty("currency", r.str("currency"));
+            return true;
+        };
+        on.on("context/anon/update-currency", setCurrency);
+        on.on("customer/update-currency", r -> {
+            r.login();
+            return setCurrency.handle(r);
+        });
 
         // wish list
         on.on("wanna-list/{id}/add-product", r -> {
@@ -232,7 +331,48 @@ final class Shop {
             for (String id : req(r, "variantIds").split(",")) setQuantity(r.login(), id.trim(), 0);
             return bag(r.login());
         });
+        on.on("shopping-cart/select", r -> {
+            for (String id : req(r, "variantIds").split(",")) {
+                JsonObject line = bagLine(r.login(), id.trim());
+                if (line == null) throw new Fail(400, "This item is not in your bag");
+                line.addProperty("selected", r.num("select") == 1);
+            }
+            return bag(r.customer);
+        });
+        on.on("shopping-cart/anon/{shippingMethodId}/update-shipping-method", r -> {
+            if (filter(data.getAsJsonArray("shippingMethods"), m -> s(m, "id").equals(r.str("shippingMethodId"))).isEmpty()) {
+                throw new Fail(400, "No shipping method " + r.str("shippingMethodId"));
+            }
+            r.login().addProperty("shippingMethodId", r.str("shippingMethodId"));
+            return true;
+        });
+        on.on("shopping-cart/set-point/{open}", r -> {
+            r.login().addProperty("usePoints", r.num("open") == 1);
+            return bag(r.customer);
+        });
+        on.on("coupon/anon/get-coupon-selections", r -> couponRows(r.login(), validCoupons(r.customer)));
+        on.on("coupon/{skip}/{limit}/history", r -> {
+            List<JsonObject> spent = filter(r.login().getAsJsonArray("coupons"), k -> !validCoupons(r.customer).contains(k));
+            return page(couponRows(r.customer, spent), r);
+        });
+        on.on("shopping-cart/anon/use-coupon/{couponId}", r -> {
+            for (JsonObject k : list(r.login().getAsJsonArray("coupons"))) if (s(k, "id").equals(r.str("couponId"))) return useCoupon(r.customer, k);
+            throw new Fail(400, "No coupon " + r.str("couponId"));
+        });
+        on.on("coupon/anon/use-coupon-by-code", r -> {
+            for (JsonObject k : list(r.login().getAsJsonArray("coupons"))) if (s(k, "code").equalsIgnoreCase(req(r, "code").trim())) return useCoupon(r.customer, k);
+            throw new Fail(400, "Invalid coupon code");
+        });
+        on.on("shopping-cart/anon/unuse-coupon", r -> {
+            r.login().remove("bagCouponId");
+            return true;
+        });
         on.on("pay/place-order", r -> placeOrder(r.login(), r.str("payMethod")));
+        on.on("order/anon/order-confim", r -> {
+            JsonObject o = orderView(order(r.login(), req(r, "transactionId")));
+            o.addProperty("transactionId", s(o, "id"));
+            return o;
+        });
 
         // orders
         on.on("order/{skip}/{limit}/get-orders2", r -> orders(r, o -> true));
@@ -263,6 +403,16 @@ final class Shop {
             return true;
         });
         on.on("return-order/{skip}/{limit}/get-return-orders", r -> page(map(r.login().getAsJsonArray("returns"), this::returnView), r));
+        on.on("return-order/cancel", r -> {
+            for (JsonObject ret : list(r.login().getAsJsonArray("returns"))) {
+                if (!s(ret, "id").equals(req(r, "id"))) continue;
+                if (ret.get("status").getAsInt() != 0) throw new Fail(400, "This return can no longer be canceled");
+                ret.addProperty("status", 2);
+                order(r.customer, s(ret, "orderId")).addProperty("status", 4);
+                return true;
+            }
+            throw new Fail(400, "No return " + r.str("id"));
+        });
     }
 
     // ---- catalogue
@@ -307,14 +457,14 @@ final class Shop {
             if (inCollection == null) throw new Fail(400, "No collection " + collection);
         }
         Predicate<JsonObject> menuRule = blank(s(f, "menuId")) ? p -> true : inMenu(menu(s(f, "menuId")));
-        BigDecimal from = blank(s(f, "startPrice")) ? null : new BigDecimal(s(f, "startPrice"));
+        BigDecimal from = blank(s(f, "startPrice")) ? null : new BigDecimal(s(f, "startPrice")); // in the shown currency
         BigDecimal to = blank(s(f, "endPrice")) ? null : new BigDecimal(s(f, "endPrice"));
         JsonArray items = f.has("filterItems") && f.get("filterItems").isJsonArray() ? f.getAsJsonArray("filterItems") : new JsonArray();
         JsonArray collectionIds = inCollection;
         List<JsonObject> list = select(p -> keep.test(p) && inCategory(p, category) && menuRule.test(p)
                 && (collectionIds == null || collectionIds.contains(p.get("id")))
-                && (from == null || money(p, "price").compareTo(from) >= 0)
-                && (to == null || money(p, "price").compareTo(to) <= 0)
+                && (from == null || local(money(p, "price")).compareTo(from) >= 0)
+                && (to == null || local(money(p, "price")).compareTo(to) <= 0)
                 && matchesItems(p, items));
         String sorter = s(f, "sorter");
         if (sorter.startsWith("sort_real_price")) {
@@ -367,7 +517,7 @@ final class Shop {
         f.add("filterItems", items);
         BigDecimal max = list.stream().map(p -> money(p, "price")).max(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
         JsonObject maxPrice = price(max);
-        maxPrice.addProperty("amount", max.setScale(0, java.math.RoundingMode.CEILING).toPlainString()); // FilterEntity parses it as an int
+        maxPrice.addProperty("amount", local(max).setScale(0, RoundingMode.CEILING).toPlainString()); // FilterEntity parses it as an int
         f.add("maxPrice", maxPrice);
         return f;
     }
@@ -389,7 +539,7 @@ final class Shop {
         d.addProperty("selectedProductId", s(p, "id"));
         d.addProperty("groupId", s(p, "groupId"));
         JsonObject ship = data.getAsJsonArray("shippingMethods").get(0).getAsJsonObject();
-        d.addProperty("freeShippingMsg", "Free shipping over " + UNIT + s(ship, "freeOver"));
+        d.addProperty("freeShippingMsg", "Free shipping over " + s(currency, "unit") + local(money(ship, "freeOver")));
         d.addProperty("estimatedArrivalTime", s(ship, "shippingTime"));
         return d;
     }
@@ -445,15 +595,49 @@ final class Shop {
     /** CustomerEntity: profile fields only (no password, bag or orders). */
     private JsonObject customerView(JsonObject c) {
         JsonObject out = new JsonObject();
-        for (String f : new String[]{"id", "email", "nickname", "name", "isConfirmEmail", "gender", "bio", "birthday", "points", "fbId", "googleId"}) {
+        for (String f : PROFILE) {
             if (c.has(f)) out.add(f, c.get(f));
         }
-        JsonObject currency = new JsonObject();
-        currency.addProperty("label", s(c, "currency"));
+        JsonObject own = currencyOf(s(c, "currency")), currency = new JsonObject(); // NormalDictionary
+        currency.addProperty("label", own == null ? s(c, "currency") : s(own, "label"));
         currency.addProperty("value", s(c, "currency"));
         out.add("currency", currency);
         out.addProperty("canUseCouponCount", validCoupons(c).size());
         return out;
+    }
+
+    /** Fills a ShippingAddressEntity from the address form; the fields a delivery needs must be there. */
+    private JsonObject address(JsonObject a, Req r) {
+        for (String f : new String[]{"name", "streetAddress1", "country", "city", "zipCode", "phoneNumber"}) {
+            if (blank(r.str(f))) throw new Fail(400, "Please enter the " + f);
+        }
+        for (String f : new String[]{"name", "streetAddress1", "city", "zipCode", "phoneNumber", "unit", "cpf", "phoneArea", "email"}) {
+            if (r.str(f) != null) a.addProperty(f, r.str(f));
+        }
+        JsonObject country = new JsonObject(), state = new JsonObject();
+        country.addProperty("value", r.str("country"));
+        country.addProperty("label", filter(data.getAsJsonObject("dictionaries").getAsJsonArray("country"), k -> s(k, "value").equals(r.str("country")))
+                .stream().map(k -> s(k, "label")).findFirst().orElse(r.str("country")));
+        state.addProperty("value", blank(r.str("state")) ? "" : r.str("state"));
+        state.addProperty("label", blank(r.str("state")) ? "" : r.str("state"));
+        a.add("country", country);
+        a.add("state", state);
+        a.addProperty("isDefaultAddress", Boolean.parseBoolean(r.str("defaultAddress")));
+        return a;
+    }
+
+    private JsonObject findAddress(JsonObject c, String id) {
+        for (JsonObject a : list(c.getAsJsonArray("addresses"))) if (s(a, "id").equals(id)) return a;
+        throw new Fail(400, "No address " + id);
+    }
+
+    private void setDefault(JsonObject c, String id) {
+        for (JsonObject a : list(c.getAsJsonArray("addresses"))) a.addProperty("isDefaultAddress", s(a, "id").equals(id));
+    }
+
+    private void notification(JsonObject c, String type, boolean open) {
+        if (!c.has("notifications")) c.add("notifications", new JsonObject());
+        c.getAsJsonObject("notifications").addProperty(type, open);
     }
 
     private JsonObject newCustomer() {
@@ -504,7 +688,7 @@ final class Shop {
 
     private List<JsonObject> validCoupons(JsonObject c) {
         long now = System.currentTimeMillis();
-        return filter(c.getAsJsonArray("coupons"), k -> k.get("beginDate").getAsLong() <= now && now <= k.get("endDate").getAsLong());
+        return filter(c.getAsJsonArray("coupons"), k -> !bool(k, "used") && k.get("beginDate").getAsLong() <= now && now <= k.get("endDate").getAsLong());
     }
 
     private void checkCaptcha(Req r) {
@@ -591,15 +775,43 @@ final class Shop {
         return out;
     }
 
-    /** BagEntity: the lines, address, shipping, coupon and the order summary worked out from them. */
+    /** Dollar sums of the bag's buyable selected lines: subtotal, shipping, coupon, points, total; and the points spent. */
+    private Map<String, BigDecimal> totals(JsonObject c) {
+        BigDecimal subtotal = BigDecimal.ZERO;
+        for (JsonObject line : list(c.getAsJsonArray("bag"))) {
+            JsonObject item = bagItem(line);
+            if (item.get("status").getAsInt() == 1 && item.get("selected").getAsBoolean()) {
+                subtotal = subtotal.add(money(variants.get(s(line, "variantId"))[0], "price").multiply(BigDecimal.valueOf(item.get("quantity").getAsInt())));
+            }
+        }
+        Map<String, BigDecimal> t = new LinkedHashMap<>();
+        t.put("subtotal", subtotal);
+        t.put("shipping", subtotal.signum() == 0 ? BigDecimal.ZERO : shippingPrice(shippingMethod(c), subtotal));
+        JsonObject coupon = bagCoupon(c, subtotal);
+        BigDecimal off = coupon == null ? BigDecimal.ZERO : money(coupon, "amount").min(subtotal);
+        t.put("coupon", off);
+        // points: 100 points are worth 1 dollar and pay at most 20% of the items after the coupon
+        BigDecimal most = subtotal.subtract(off).multiply(new BigDecimal("0.20")).setScale(2, RoundingMode.DOWN);
+        BigDecimal usable = BigDecimal.valueOf(c.get("points").getAsInt()).movePointLeft(2).min(most);
+        t.put("usablePoints", usable.movePointRight(2));
+        t.put("points", bool(c, "usePoints") ? usable : BigDecimal.ZERO);
+        t.put("total", subtotal.add(t.get("shipping")).subtract(off).subtract(t.get("points")));
+        return t;
+    }
+
+    /** The coupon chosen for the bag while it still applies (valid and the items reach its minimum). */
+    private JsonObject bagCoupon(JsonObject c, BigDecimal subtotal) {
+        for (JsonObject k : validCoupons(c)) {
+            if (s(k, "id").equals(s(c, "bagCouponId")) && subtotal.compareTo(money(k, "minAmount")) >= 0) return k;
+        }
+        return null;
+    }
+
+    /** BagEntity: the lines, address, shipping, coupon, points and the order summary worked out from them. */
     private JsonObject bag(JsonObject c) {
         JsonArray items = new JsonArray();
-        BigDecimal subtotal = BigDecimal.ZERO;
-        for (JsonElement e : c.getAsJsonArray("bag")) {
-            JsonObject item = bagItem(e.getAsJsonObject());
-            items.add(item);
-            if (item.get("status").getAsInt() == 1 && item.get("selected").getAsBoolean()) subtotal = subtotal.add(new BigDecimal(item.getAsJsonObject("itemPrice").get("amount").getAsString()));
-        }
+        for (JsonObject line : list(c.getAsJsonArray("bag"))) items.add(bagItem(line));
+        Map<String, BigDecimal> t = totals(c);
         JsonObject b = new JsonObject();
         b.add("shoppingCartProductsByOverseas", items);
         JsonObject delivery = new JsonObject(), overseas = new JsonObject();
@@ -610,19 +822,24 @@ final class Shop {
         b.add("overseasDelivery", overseas);
         JsonObject address = defaultAddress(c);
         if (address != null) b.add("shippingDetail", address);
-        JsonObject method = shippingMethod(c);
-        BigDecimal shipping = shippingPrice(method, subtotal);
-        b.add("shippingMethod", shippingView(method, subtotal));
-        b.add("shippingMethodList", ShopServer.GSON.toJsonTree(map(data.getAsJsonArray("shippingMethods"), m -> shippingView(m, BigDecimal.ZERO))));
-        List<JsonObject> coupons = validCoupons(c);
-        b.addProperty("canUseCouponCount", coupons.size());
+        b.add("shippingMethod", shippingView(shippingMethod(c), t.get("subtotal")));
+        b.add("shippingMethodList", ShopServer.GSON.toJsonTree(map(data.getAsJsonArray("shippingMethods"), m -> shippingView(m, t.get("subtotal")))));
+        JsonObject coupon = bagCoupon(c, t.get("subtotal"));
+        if (coupon != null) b.add("coupon", couponView(coupon));
+        b.addProperty("canUseCouponCount", validCoupons(c).size());
         b.addProperty("points", c.get("points").getAsInt());
+        b.addProperty("canUsePoints", t.get("usablePoints").intValue());
+        b.addProperty("openPointUse", bool(c, "usePoints"));
+        b.addProperty("expectedPoints", t.get("points").movePointRight(2).intValue());
+        b.add("expectedPointDiscount", price(t.get("points")));
         b.addProperty("serverTime", System.currentTimeMillis());
-        b.addProperty("currency", s(c, "currency"));
+        b.addProperty("currency", s(currency, "value"));
         JsonArray display = new JsonArray();
-        display.add(summary("Subtotal", subtotal));
-        display.add(summary("Shipping", shipping));
-        display.add(summary("Total", subtotal.signum() == 0 ? BigDecimal.ZERO : subtotal.add(shipping)));
+        display.add(summary("Subtotal", t.get("subtotal")));
+        display.add(summary("Shipping", t.get("shipping")));
+        if (t.get("coupon").signum() > 0) display.add(summary("Coupon", t.get("coupon").negate()));
+        if (t.get("points").signum() > 0) display.add(summary("Points", t.get("points").negate()));
+        display.add(summary("Total", t.get("total")));
         JsonObject summary = new JsonObject();
         summary.add("display", display);
         b.add("orderSummary", summary);
@@ -657,25 +874,25 @@ final class Shop {
     private JsonObject summary(String label, BigDecimal amount) {
         JsonObject d = new JsonObject();
         d.addProperty("label", label);
-        d.addProperty("value", UNIT + amount.setScale(2));
+        d.addProperty("value", (amount.signum() < 0 ? "-" : "") + s(currency, "unit") + local(amount.abs()));
         return d;
     }
 
-    /** Checkout: the bag's buyable selected lines become an unpaid order; payment is another step. */
+    /** Checkout: the bag's buyable selected lines become an unpaid order (coupon used, points spent); paying is another step. */
     private JsonObject placeOrder(JsonObject c, String payMethod) {
         JsonObject address = defaultAddress(c);
         if (address == null) throw new Fail(210, "Please add a shipping address");
+        Map<String, BigDecimal> t = totals(c);
+        JsonObject coupon = bagCoupon(c, t.get("subtotal"));
         JsonArray items = new JsonArray();
-        BigDecimal subtotal = BigDecimal.ZERO;
         for (JsonObject line : list(c.getAsJsonArray("bag"))) {
             JsonObject item = bagItem(line);
             if (item.get("status").getAsInt() != 1 || !item.get("selected").getAsBoolean()) continue;
             JsonObject o = new JsonObject();
             o.addProperty("variantId", s(line, "variantId"));
             o.addProperty("quantity", line.get("quantity").getAsInt());
-            o.addProperty("price", item.getAsJsonObject("price").get("amount").getAsString());
+            o.addProperty("price", s(variants.get(s(line, "variantId"))[0], "price"));
             items.add(o);
-            subtotal = subtotal.add(new BigDecimal(item.getAsJsonObject("itemPrice").get("amount").getAsString()));
         }
         if (items.size() == 0) throw new Fail(400, "Your bag is empty");
         for (JsonElement e : items) {
@@ -683,14 +900,20 @@ final class Shop {
             v.addProperty("inventory", v.get("inventory").getAsInt() - i.get("quantity").getAsInt());
             c.getAsJsonArray("bag").remove(bagLine(c, s(i, "variantId")));
         }
-        JsonObject method = shippingMethod(c), order = new JsonObject();
+        if (coupon != null) coupon.addProperty("used", true);
+        c.addProperty("points", c.get("points").getAsInt() - t.get("points").movePointRight(2).intValue());
+        c.remove("bagCouponId");
+        c.remove("usePoints");
+        JsonObject order = new JsonObject();
         order.addProperty("id", "o-" + nextId++);
         order.addProperty("status", 0);
         order.addProperty("orderTime", System.currentTimeMillis());
         order.add("items", items);
         order.add("shippingDetail", address.deepCopy());
-        order.addProperty("shippingMethodName", s(method, "title"));
-        order.addProperty("shippingPrice", shippingPrice(method, subtotal).toPlainString());
+        order.addProperty("shippingMethodName", s(shippingMethod(c), "title"));
+        order.addProperty("shippingPrice", t.get("shipping").toPlainString());
+        order.addProperty("couponDiscount", t.get("coupon").toPlainString());
+        order.addProperty("pointDiscount", t.get("points").toPlainString());
         order.addProperty("payMethod", payMethod);
         c.getAsJsonArray("orders").add(order);
         JsonObject out = new JsonObject();
@@ -698,6 +921,37 @@ final class Shop {
         out.addProperty("id", s(order, "id"));
         out.add("orderTotal", orderView(order).get("orderTotal"));
         return out;
+    }
+
+    /** CouponEntity of a customer's coupon. */
+    private JsonObject couponView(JsonObject k) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[]{"id", "name", "code", "beginDate", "endDate"}) out.add(f, k.get(f));
+        out.addProperty("couponName", s(k, "name"));
+        out.addProperty("amount", s(currency, "unit") + local(money(k, "amount")));
+        out.addProperty("description", "Orders from " + s(currency, "unit") + local(money(k, "minAmount")));
+        out.addProperty("serverTime", System.currentTimeMillis());
+        return out;
+    }
+
+    /** UseCouponEntity rows; a coupon is available when the bag's items reach its minimum. */
+    private List<JsonObject> couponRows(JsonObject c, List<JsonObject> coupons) {
+        BigDecimal subtotal = totals(c).get("subtotal");
+        JsonObject chosen = bagCoupon(c, subtotal);
+        return coupons.stream().map(k -> {
+            JsonObject row = new JsonObject();
+            row.add("coupon", couponView(k));
+            row.addProperty("isAvailable", validCoupons(c).contains(k) && subtotal.compareTo(money(k, "minAmount")) >= 0);
+            row.addProperty("isSelectCoupon", k == chosen);
+            return row;
+        }).collect(Collectors.toList());
+    }
+
+    private boolean useCoupon(JsonObject c, JsonObject k) {
+        if (!validCoupons(c).contains(k)) throw new Fail(400, "This coupon can no longer be used");
+        if (totals(c).get("subtotal").compareTo(money(k, "minAmount")) < 0) throw new Fail(400, "Add more items to use this coupon");
+        c.addProperty("bagCouponId", s(k, "id"));
+        return true;
     }
 
     // ---- orders
@@ -755,14 +1009,16 @@ final class Shop {
         out.addProperty("orderTime", o.get("orderTime").getAsLong());
         if (status == 0) out.addProperty("expiredPaymentTime", o.get("orderTime").getAsLong() + 24L * 3600 * 1000);
         if (o.has("cancleDate")) out.addProperty("cancleDate", o.get("cancleDate").getAsLong());
-        BigDecimal shipping = blank(s(o, "shippingPrice")) ? BigDecimal.ZERO : money(o, "shippingPrice");
+        BigDecimal shipping = amount(o, "shippingPrice"), coupon = amount(o, "couponDiscount"), points = amount(o, "pointDiscount");
         out.add("itemTotal", price(itemTotal(o)));
         out.add("shippingPrice", price(shipping));
-        out.add("orderTotal", price(itemTotal(o).add(shipping)));
+        out.add("couponDiscount", price(coupon));
+        out.add("pointDiscount", price(points));
+        out.add("orderTotal", price(itemTotal(o).add(shipping).subtract(coupon).subtract(points)));
         out.add("orderItems", orderItems(o, status));
         if (o.has("shippingDetail")) out.add("shippingDetail", o.get("shippingDetail"));
         out.addProperty("shippingMethodName", s(o, "shippingMethodName"));
-        out.addProperty("currency", CURRENCY);
+        out.addProperty("currency", s(currency, "value"));
         out.addProperty("isCanCanceled", status <= 1);
         out.addProperty("isConfirmBtnShow", status == 2);
         out.addProperty("isTrackingBtnShow", status == 2);
@@ -775,7 +1031,7 @@ final class Shop {
         out.addProperty("id", s(ret, "id"));
         out.addProperty("orderId", s(ret, "orderId"));
         out.addProperty("status", ret.get("status").getAsInt());
-        out.addProperty("statusView", ret.get("status").getAsInt() == 0 ? "Awaiting return" : "Refunded");
+        out.addProperty("statusView", RETURN_STATUS[ret.get("status").getAsInt()]);
         for (JsonElement i : ret.getAsJsonArray("items")) {
             JsonObject item = i.getAsJsonObject();
             if (!item.has("price")) item.addProperty("price", s(product(item), "price"));
@@ -799,16 +1055,25 @@ final class Shop {
         return pv[0];
     }
 
-    private static JsonObject price(BigDecimal amount) {
+    /** PriceEntity of a dollar amount (the data's currency) in the request's currency. */
+    private JsonObject price(BigDecimal amount) {
         JsonObject p = new JsonObject();
-        p.addProperty("amount", amount.setScale(2).toPlainString());
-        p.addProperty("unit", UNIT);
-        p.addProperty("currency", CURRENCY);
+        p.addProperty("amount", local(amount).toPlainString());
+        p.addProperty("unit", s(currency, "unit"));
+        p.addProperty("currency", s(currency, "value"));
         return p;
+    }
+
+    private BigDecimal local(BigDecimal amount) {
+        return amount.multiply(money(currency, "rate")).setScale(2, RoundingMode.HALF_UP);
     }
 
     private static BigDecimal money(JsonObject o, String field) {
         return new BigDecimal(s(o, field));
+    }
+
+    private static BigDecimal amount(JsonObject o, String field) {
+        return blank(s(o, field)) ? BigDecimal.ZERO : money(o, field);
     }
 
     private static int status(JsonObject order) {

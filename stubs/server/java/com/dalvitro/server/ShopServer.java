@@ -145,7 +145,7 @@ public final class ShopServer {
         String wid = ex.getRequestHeaders().getFirst("wid");
         r.wid = wid == null ? "" : wid;
         synchronized (shop) {
-            r.customer = shop.session(ex.getRequestHeaders().getFirst("accessToken"), pathUser);
+            r.customer = shop.session(ex.getRequestHeaders().getFirst("accessToken"), pathUser, ex.getRequestHeaders().getFirst("currency"));
             Object result;
             int code = 200;
             try {

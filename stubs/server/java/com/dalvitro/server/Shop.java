@@ -157,6 +157,28 @@ final class Shop {
         on.on("product/{skip}/{limit}/{productId}/scp-show2", r -> related(r));
         on.on("product/{skip}/{limit}/{productId}/scp/show", r -> related(r));
         on.on("product/anon/{productId}/show2", r -> productDetail(r));
+        on.on("collection/anon/get-products-by-main-product-category-id", r -> {
+            r.values.put("skip", "0");
+            r.values.put("limit", "20");
+            return related(r);
+        });
+        on.on("order/anon/{skip}/{limit}/get-same-category-products", r -> {
+            JsonObject o = order(r.login(), req(r, "orderId"));
+            List<JsonObject> bought = list(o.getAsJsonArray("items")).stream().map(this::product).collect(Collectors.toList());
+            return products(select(p -> !bought.contains(p) && bought.stream().anyMatch(b -> sharesCategory(p, b))), r);
+        });
+        on.on("browseProductHistory/{skip}/{limit}/show", r -> {
+            JsonArray seen = r.login().has("history") ? r.customer.getAsJsonArray("history") : new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = seen.size() - 1; i >= 0; i--) list.add(products.get(seen.get(i).getAsString()));
+            return products(list, r);
+        });
+        on.on("context/anon/get-collection-sorters", r -> data.getAsJsonArray("sorters"));
+        on.on("context/anon/get-search-sorters", r -> data.getAsJsonArray("sorters"));
+        on.on("search/anon/get-product-search-filter", r -> {
+            String word = req(r, "searchValue").toLowerCase();
+            return filterOf(select(p -> s(p, "name").toLowerCase().contains(word)));
+        });
 
         // account
         on.on("login-customer/anon/login", r -> {
@@ -222,6 +244,12 @@ final class Shop {
             return true;
         });
         on.on("customer/get", r -> customerView(r.login()));
+        on.on("customer/send-confirm-email", r -> {
+            if (!req(r, "email").trim().equalsIgnoreCase(s(r.login(), "email"))) throw new Fail(400, "This is not your account's e-mail");
+            r.customer.addProperty("confirmEmailSentTime", System.currentTimeMillis());
+            return true;
+        });
+        on.on("order/anon/is-first-order", r -> r.customer == null || r.customer.getAsJsonArray("orders").size() == 0);
         on.on("customer/edit", r -> {
             JsonObject c = r.login(), name = c.has("name") ? c.getAsJsonObject("name") : new JsonObject();
             if (r.str("name.firstName") != null) name.addProperty("firstName", r.str("name.firstName"));
@@ -522,15 +550,24 @@ final class Shop {
         return f;
     }
 
+    /** Other products (not colours of this one) of the same categories. */
     private Object related(Req r) {
         JsonObject p = product(r.str("productId"));
+        return products(select(q -> !q.get("groupId").equals(p.get("groupId")) && sharesCategory(p, q)), r);
+    }
+
+    private boolean sharesCategory(JsonObject p, JsonObject q) {
         List<String> own = strings(p.getAsJsonArray("productCategoryIds"));
-        return products(select(q -> !q.get("id").equals(p.get("id")) && !q.get("groupId").equals(p.get("groupId"))
-                && strings(q.getAsJsonArray("productCategoryIds")).stream().anyMatch(own::contains)), r);
+        return strings(q.getAsJsonArray("productCategoryIds")).stream().anyMatch(own::contains);
     }
 
     private JsonObject productDetail(Req r) {
         JsonObject p = product(r.str("productId"));
+        if (r.customer != null) { // browsing history, newest last
+            if (!r.customer.has("history")) r.customer.add("history", new JsonArray());
+            r.customer.getAsJsonArray("history").remove(p.get("id"));
+            r.customer.getAsJsonArray("history").add(p.get("id"));
+        }
         JsonObject d = new JsonObject();
         d.add("product", productView(p, r.customer));
         JsonArray colours = new JsonArray();

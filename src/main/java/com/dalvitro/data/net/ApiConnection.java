@@ -3,8 +3,19 @@ package com.dalvitro.data.net;
 import android.content.Context;
 
 import com.dalvitro.data.BuildConfig;
+import com.garrivan.domain.exception.ApiException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,6 +25,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * interceptors run TokenInterceptor (outer: it may replay a request) then HeadInterceptor
  * (inner: it stamps every try, the replays included). getInstance has the RxJava 2 call adapter
  * for Observable methods; getNoRxjavaInstance is the plain one for Call methods.
+ *
+ * A refused call answers the envelope with the message as its result; where the declared result
+ * type can't hold that text, the Gson conversion ends in an ApiException (code, message) instead,
+ * which the observers hand to handleServerError.
  *
  * The base URL is BuildConfig.BASE_SERVER_URL unless the Java system property
  * {@value #SERVER_PROPERTY} names another one (e.g. "http://127.0.0.1:8080/" for a local
@@ -32,7 +47,7 @@ public class ApiConnection {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client(context))
-                .addConverterFactory(GsonConverterFactory.create());
+                .addConverterFactory(new EnvelopeConverterFactory());
         if (rxjava) {
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         }
@@ -72,5 +87,35 @@ public class ApiConnection {
 
     public <T> T createApi(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    private static final class EnvelopeConverterFactory extends Converter.Factory {
+        private final GsonConverterFactory gson = GsonConverterFactory.create();
+
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                Retrofit retrofit) {
+            final Converter<ResponseBody, ?> delegate = gson.responseBodyConverter(type, annotations, retrofit);
+            return body -> {
+                String text = body.string();
+                try {
+                    return delegate.convert(ResponseBody.create(body.contentType(), text));
+                } catch (JsonSyntaxException e) {
+                    JsonObject envelope = JsonParser.parseString(text).getAsJsonObject();
+                    if (envelope.has("success") && !envelope.get("success").getAsBoolean()) {
+                        JsonElement result = envelope.get("result");
+                        throw new ApiException(envelope.get("code").getAsInt(), result == null || result.isJsonNull()
+                                ? null : result.isJsonPrimitive() ? result.getAsString() : result.toString());
+                    }
+                    throw e;
+                }
+            };
+        }
+
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                Annotation[] methodAnnotations, Retrofit retrofit) {
+            return gson.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        }
     }
 }

@@ -4,7 +4,7 @@ package com.garrivan.domain.exception;
  * A server answer that came back without success: the envelope's code and its result as text
  * (the server puts its message there).
  */
-public class ApiException extends Exception {
+public class ApiException extends RuntimeException {
     public int code;
     public String result;
 

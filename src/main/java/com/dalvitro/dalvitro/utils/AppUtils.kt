@@ -5,7 +5,7 @@ import com.dalvitro.dalvitro.R
 import com.dalvitro.dalvitro.view.BaseApplication
 import com.dalvitro.dalvitro.view.activity.WebActivity
 import com.dalvitro.data.net.AmazonEventName
-import com.dalvitro.data.net.ChicMePage
+import com.dalvitro.data.net.ApiProjectName
 
 class AppUtils {
     companion object {
@@ -41,7 +41,7 @@ class AppUtils {
                             .withAttribute("url", url)
                             .withAttribute("customerId", BaseApplication.mSession.customer.id)
                             .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                            .withAttribute("currentPage", ChicMePage.SETTING)
+                            .withAttribute("currentPage", ApiProjectName.SETTING)
                     BaseApplication.recordAmazonEvent(policyClickEvent)
                 }
             } catch (ignore: Exception) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.AmazonEventName;
-import com.dalvitro.data.net.ChicMePage;
+import com.dalvitro.data.net.ApiProjectName;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.data.utils.DeviceUtils;
 import com.garrivan.domain.entity.ProductEntity;
@@ -141,13 +141,13 @@ public class ProductListViewItem {
             if (BaseApplication.mSession.customer == null) {
                 BaseApplication.recordAmazonEvent(BaseApplication.analytics.getEventClient().createEvent(AmazonEventName.PRODUCT_LIST_REFRESH)
                         .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                        .withAttribute("currentPage", ChicMePage.PRODUCT_DETAIL));
+                        .withAttribute("currentPage", ApiProjectName.PRODUCT_DETAIL));
             }
             else {
                 BaseApplication.recordAmazonEvent(BaseApplication.analytics.getEventClient().createEvent(AmazonEventName.PRODUCT_LIST_REFRESH)
                         .withAttribute("customerId", BaseApplication.mSession.customer.id)
                         .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                        .withAttribute("currentPage", ChicMePage.PRODUCT_DETAIL));
+                        .withAttribute("currentPage", ApiProjectName.PRODUCT_DETAIL));
             }
         }
         catch (Exception ex) {
@@ -237,13 +237,13 @@ public class ProductListViewItem {
             if (BaseApplication.mSession.customer == null) {
                 BaseApplication.recordAmazonEvent(BaseApplication.analytics.getEventClient().createEvent(AmazonEventName.PRODUCT_LIST_REFRESH)
                         .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                        .withAttribute("currentPage", ChicMePage.PRODUCT_DETAIL));
+                        .withAttribute("currentPage", ApiProjectName.PRODUCT_DETAIL));
             }
             else {
                 BaseApplication.recordAmazonEvent(BaseApplication.analytics.getEventClient().createEvent(AmazonEventName.PRODUCT_LIST_REFRESH)
                         .withAttribute("customerId", BaseApplication.mSession.customer.id)
                         .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                        .withAttribute("currentPage", ChicMePage.PRODUCT_DETAIL));
+                        .withAttribute("currentPage", ApiProjectName.PRODUCT_DETAIL));
             }
         }
         catch (Exception ex) {

@@ -24,6 +24,10 @@ public class ApiProjectName {
     public static final String SHARE = "Share";
     public static final String RECALL_TYPE="recall_type";
     public static final String PRODUCT_DETAIL="product";
+    public static final String SETTING = "Setting";
+    public static final String LOGIN = "Login";
+    public static final String MAIN_ME = "Main Me";
+    public static final String MAIN_CATEGORY = "Main Category";
     public static final String Guest_Checkout = "Guest Checkout";
     public static final String Guest_Login = "Guest Login";
     public static final String CLIENT_ID_CHICME = "YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com";

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dalvitro.dalvitro.R
 import com.dalvitro.dalvitro.view.BaseApplication
 import com.dalvitro.data.net.AmazonEventName
-import com.dalvitro.data.net.ChicMePage
+import com.dalvitro.data.net.ApiProjectName
 import kotlinx.android.synthetic.main.activity_about_chicme.*
 
 class AboutChickMeActivity : RxActivity<Any>(){
@@ -81,7 +81,7 @@ class AboutChickMeActivity : RxActivity<Any>(){
                         .withAttribute("url", policyUrl)
                         .withAttribute("customerId", BaseApplication.mSession.customer.id)
                         .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                        .withAttribute("currentPage", ChicMePage.SETTING)
+                        .withAttribute("currentPage", ApiProjectName.SETTING)
                         .run {
                             BaseApplication.recordAmazonEvent(this)
                         }

@@ -49,7 +49,7 @@ import com.dalvitro.dalvitro.view.customview.TwoButtonDialog
 import com.dalvitro.data.net.AmazonEventName
 import com.dalvitro.data.net.Api.AppApi
 import com.dalvitro.data.net.ApiConnection
-import com.dalvitro.data.net.ChicMePage
+import com.dalvitro.data.net.ApiProjectName
 import com.dalvitro.data.net.HeadInterceptor
 import com.dalvitro.data.net.SensorsDataEventName
 import com.dalvitro.data.utils.ACache
@@ -455,14 +455,14 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
             val analytics = BaseApplication.analytics
             val facebookEvent = analytics.eventClient.createEvent(AmazonEventName.LOGIN)
                     .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                    .withAttribute("currentPage", ChicMePage.LOGIN)
+                    .withAttribute("currentPage", ApiProjectName.LOGIN)
                     .withAttribute("type", "1")
             BaseApplication.recordAmazonEvent(facebookEvent)
 
 
             val facebook = Bundle()
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            facebook.putString("currentPage", ChicMePage.LOGIN)
+            facebook.putString("currentPage", ApiProjectName.LOGIN)
             facebook.putString("ip", BaseApplication.mSession.configInfo.ip)
             facebook.putString("type", "1")
             mFirebaseAnalytics!!.logEvent("login", facebook)
@@ -522,13 +522,13 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
             val analytics = BaseApplication.analytics
             val facebookEvent = analytics.eventClient.createEvent(AmazonEventName.LOGIN)
                     .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                    .withAttribute("currentPage", ChicMePage.LOGIN)
+                    .withAttribute("currentPage", ApiProjectName.LOGIN)
                     .withAttribute("type", "2")
             BaseApplication.recordAmazonEvent(facebookEvent)
 
             val facebook = Bundle()
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            facebook.putString("currentPage", ChicMePage.LOGIN)
+            facebook.putString("currentPage", ApiProjectName.LOGIN)
             facebook.putString("ip", BaseApplication.mSession.configInfo.ip)
             facebook.putString("type", "2")
             mFirebaseAnalytics!!.logEvent("login", facebook)
@@ -1225,7 +1225,7 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
                             .withAttribute("type", "1")
                             .withAttribute("customerId", BaseApplication.mSession.customer.id)
                             .withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                            .withAttribute("currentPage", ChicMePage.LOGIN)
+                            .withAttribute("currentPage", ApiProjectName.LOGIN)
                     BaseApplication.recordAmazonEvent(facebookEvent)
 
                 }

@@ -30,7 +30,7 @@ import com.dalvitro.dalvitro.view.customview.SelectDelectUserDialog
 import com.dalvitro.data.net.AmazonEventName
 import com.dalvitro.data.net.Api.AppApi
 import com.dalvitro.data.net.ApiConnection
-import com.dalvitro.data.net.ChicMePage
+import com.dalvitro.data.net.ApiProjectName
 import com.dalvitro.data.net.CookiesManager
 import com.dalvitro.data.net.HeadInterceptor
 import com.dalvitro.data.repository.NotificationDataRepository
@@ -263,7 +263,7 @@ class SettingActivity : RxActivity<Any>() {
                 .withAttribute("url", url)
                 .withAttribute("customerId", mSession.customer.id)
                 .withAttribute("ip", mSession.configInfo.ip)
-                .withAttribute("currentPage", ChicMePage.SETTING)
+                .withAttribute("currentPage", ApiProjectName.SETTING)
         recordAmazonEvent(event)
       }
     } catch (e: Exception) {
@@ -300,7 +300,7 @@ class SettingActivity : RxActivity<Any>() {
         val event = BaseApplication.analytics.eventClient.createEvent(AmazonEventName.RATE_APP)
                 .withAttribute("customerId", mSession.customer.id)
                 .withAttribute("ip", mSession.configInfo.ip)
-                .withAttribute("currentPage", ChicMePage.SETTING)
+                .withAttribute("currentPage", ApiProjectName.SETTING)
         recordAmazonEvent(event)
       }
     } catch (e: Exception) {
@@ -372,7 +372,7 @@ class SettingActivity : RxActivity<Any>() {
           val event = BaseApplication.analytics.eventClient.createEvent(AmazonEventName.SIGN_OUT)
                   .withAttribute("customerId", mSession.customer.id)
                   .withAttribute("ip", mSession.configInfo.ip)
-                  .withAttribute("currentPage", ChicMePage.SETTING)
+                  .withAttribute("currentPage", ApiProjectName.SETTING)
           recordAmazonEvent(event)
         }
       } catch (e: Exception) {

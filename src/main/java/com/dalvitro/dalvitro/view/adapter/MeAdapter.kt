@@ -36,7 +36,7 @@ import com.dalvitro.dalvitro.view.activity.WebActivity
 import com.dalvitro.dalvitro.view.activity.WishListActivity
 import com.dalvitro.dalvitro.view.customview.OneFuncDialog
 import com.dalvitro.data.net.AmazonEventName
-import com.dalvitro.data.net.ChicMePage
+import com.dalvitro.data.net.ApiProjectName
 import com.garrivan.domain.entity.FeedsEntity
 import com.garrivan.domain.entity.ProductEntity
 
@@ -475,7 +475,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val event = client.createEvent(AmazonEventName.ORDERS)
                 event.withAttribute("customerId", BaseApplication.mSession.customer.id)
                 event.withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                event.withAttribute("currentPage", ChicMePage.MAIN_ME)
+                event.withAttribute("currentPage", ApiProjectName.MAIN_ME)
                 BaseApplication.recordAmazonEvent(event)
             } catch (ex: Exception) {
                 //ignore if so

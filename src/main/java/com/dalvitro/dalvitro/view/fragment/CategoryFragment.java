@@ -34,7 +34,7 @@ import com.dalvitro.dalvitro.view.presenter.CategoryPresenter;
 import com.dalvitro.data.net.AmazonEventName;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
-import com.dalvitro.data.net.ChicMePage;
+import com.dalvitro.data.net.ApiProjectName;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.garrivan.domain.entity.CategoryEntity;
 import com.garrivan.domain.entity.MenusModule;
@@ -95,7 +95,7 @@ public class CategoryFragment extends MvpLazyFragment<CategoryView, CategoryPres
         try {
             BaseApplication.recordAmazonEvent(BaseApplication.analytics.getEventClient()
                     .createEvent(AmazonEventName.MAIN_CATEGORY).withAttribute("ip", BaseApplication.mSession.configInfo.ip)
-                    .withAttribute("currentPage", ChicMePage.MAIN_CATEGORY));
+                    .withAttribute("currentPage", ApiProjectName.MAIN_CATEGORY));
         } catch (Exception e) {
             e.printStackTrace();
         }

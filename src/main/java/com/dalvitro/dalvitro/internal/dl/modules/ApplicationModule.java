@@ -1,0 +1,48 @@
+package com.dalvitro.dalvitro.internal.dl.modules;
+
+import android.content.Context;
+
+import com.dalvitro.dalvitro.executor.JobExecutor;
+import com.dalvitro.dalvitro.executor.UIThread;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.garrivan.domain.executor.PostExecutionThread;
+import com.garrivan.domain.executor.ThreadExecutor;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ApplicationModule {
+    private final BaseApplication application;
+
+    public ApplicationModule(BaseApplication application) {
+        this.application = application;
+    }
+
+    @Provides
+    Context provideApplicationContext() {
+        return application;
+    }
+
+    @Provides
+    @Singleton
+    ThreadExecutor provideThreadExecutor(JobExecutor jobExecutor) {
+        return jobExecutor;
+    }
+
+    @Provides
+    @Singleton
+    PostExecutionThread providePostExecutionThread(UIThread uiThread) {
+        return uiThread;
+    }
+
+    @Provides
+    @Singleton
+    AppApi provideApi(Context context) {
+        return ApiConnection.getInstance(context).createApi(AppApi.class);
+    }
+}

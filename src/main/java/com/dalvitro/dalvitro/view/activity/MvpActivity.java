@@ -3,14 +3,13 @@ package com.dalvitro.dalvitro.view.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dalvitro.dalvitro.view.mvpview.MvpView;
 import com.dalvitro.dalvitro.view.presenter.MvpBasePresenter;
 
 /**
  * An activity with a presenter: the subclass injects it before super.onCreate and hands it out
  * through getPresenter(); it is attached here and detached when the activity is destroyed.
  */
-public abstract class MvpActivity<V extends MvpView, P extends MvpBasePresenter<V>> extends BaseActivity {
+public abstract class MvpActivity<V, P extends MvpBasePresenter<V>> extends BaseActivity {
 
     public abstract P getPresenter();
 

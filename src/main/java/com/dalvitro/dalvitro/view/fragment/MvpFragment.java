@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.dalvitro.dalvitro.view.mvpview.MvpView;
 import com.dalvitro.dalvitro.view.presenter.MvpBasePresenter;
 
 /**
  * A fragment with a presenter: the subclass injects it before super.onActivityCreated and hands
  * it out through getPresenter(); it is attached there and detached when the fragment is destroyed.
  */
-public abstract class MvpFragment<V extends MvpView, P extends MvpBasePresenter<V>> extends BaseFragment {
+public abstract class MvpFragment<V, P extends MvpBasePresenter<V>> extends BaseFragment {
 
     public abstract P getPresenter();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A screen that loads data: the loading, retry and error states every presenter drives.
  */
-public interface LoadDataView extends MvpView {
+public interface LoadDataView {
     void showLoading();
 
     void hideLoading();

@@ -1,14 +1,12 @@
 package com.dalvitro.dalvitro.view.presenter;
 
-import com.dalvitro.dalvitro.view.mvpview.MvpView;
-
 import java.lang.ref.WeakReference;
 
 /**
  * Base of the presenters: holds its view weakly between attachView and detachView, so a
  * finished screen is not kept alive by a request still running.
  */
-public abstract class MvpBasePresenter<V extends MvpView> {
+public abstract class MvpBasePresenter<V> {
     private WeakReference<V> viewRef;
 
     public void attachView(V view) {

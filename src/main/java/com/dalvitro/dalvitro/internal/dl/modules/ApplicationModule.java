@@ -2,8 +2,8 @@ package com.dalvitro.dalvitro.internal.dl.modules;
 
 import android.content.Context;
 
-import com.dalvitro.dalvitro.executor.JobExecutor;
-import com.dalvitro.dalvitro.executor.UIThread;
+import com.dalvitro.data.executor.JobExecutor;
+import com.dalvitro.dalvitro.UIThread;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;

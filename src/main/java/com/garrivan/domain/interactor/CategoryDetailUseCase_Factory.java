@@ -1,0 +1,19 @@
+package com.garrivan.domain.interactor;
+
+import com.garrivan.domain.executor.PostExecutionThread;
+import com.garrivan.domain.executor.ThreadExecutor;
+import com.garrivan.domain.repository.ProductRepository;
+
+/**
+ * Creates the use case for the hand-written Dagger components, whose package cannot reach its
+ * package-private constructor.
+ */
+public final class CategoryDetailUseCase_Factory {
+  private CategoryDetailUseCase_Factory() {
+  }
+
+  public static CategoryDetailUseCase newCategoryDetailUseCase(ProductRepository productRepository, ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new CategoryDetailUseCase(productRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -24,25 +24,25 @@ public class ApplicationModule {
     }
 
     @Provides
-    Context provideApplicationContext() {
+    public Context provideApplicationContext() {
         return application;
     }
 
     @Provides
     @Singleton
-    ThreadExecutor provideThreadExecutor(JobExecutor jobExecutor) {
+    public ThreadExecutor provideThreadExecutor(JobExecutor jobExecutor) {
         return jobExecutor;
     }
 
     @Provides
     @Singleton
-    PostExecutionThread providePostExecutionThread(UIThread uiThread) {
+    public PostExecutionThread providePostExecutionThread(UIThread uiThread) {
         return uiThread;
     }
 
     @Provides
     @Singleton
-    AppApi provideApi(Context context) {
+    public AppApi provideApi(Context context) {
         return ApiConnection.getInstance(context).createApi(AppApi.class);
     }
 }

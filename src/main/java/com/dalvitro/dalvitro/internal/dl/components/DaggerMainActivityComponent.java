@@ -19,16 +19,19 @@ import com.dalvitro.data.repository.CategoryDataRepository;
 import com.garrivan.domain.executor.PostExecutionThread;
 import com.garrivan.domain.executor.ThreadExecutor;
 import com.garrivan.domain.interactor.CategoryUseCase;
+import com.garrivan.domain.interactor.FeedsUseCase;
 import com.garrivan.domain.interactor.LikeProductUseCase_Factory;
 import com.garrivan.domain.interactor.ProductListUseCase_Factory;
+import com.garrivan.domain.interactor.UnpaidUseCase;
 import com.garrivan.domain.repository.ProductRepository;
 
 import dagger.internal.Preconditions;
 
 /**
  * Written by hand in the form Dagger generates. The home and new tabs get the api, the category
- * tab a CategoryPresenter, the me tab a MePresenter (product list and like use cases over the
- * product data module's repository, plus the api). Nothing is scoped.
+ * tab a CategoryPresenter, the me tab a MePresenter (product list, like and unpaid-count use cases
+ * over the product data module's repository, the feeds use case over the me module's). Nothing is
+ * scoped.
  */
 public final class DaggerMainActivityComponent implements MainActivityComponent {
   private ApplicationComponent applicationComponent;
@@ -36,6 +39,8 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   private CategoryModule categoryModule;
 
   private ProductDataModule productDataModule;
+
+  private MeFragmentModule meFragmentModule;
 
   private DaggerMainActivityComponent(Builder builder) {
     initialize(builder);
@@ -71,13 +76,15 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     return new MePresenter(
         ProductListUseCase_Factory.newProductListUseCase(getProductRepository(), getThreadExecutor(), getPostExecutionThread()),
         LikeProductUseCase_Factory.newLikeProductUseCase(getProductRepository(), getThreadExecutor(), getPostExecutionThread()),
-        getAppApi());
+        new FeedsUseCase(Preconditions.checkNotNull(meFragmentModule.provideFeedsRepository(), "Cannot return null from a non-@Nullable @Provides method"), getThreadExecutor(), getPostExecutionThread()),
+        new UnpaidUseCase(getProductRepository(), getThreadExecutor(), getPostExecutionThread()));
   }
 
   private void initialize(final Builder builder) {
     this.applicationComponent = builder.applicationComponent;
     this.categoryModule = builder.categoryModule;
     this.productDataModule = builder.productDataModule;
+    this.meFragmentModule = builder.meFragmentModule;
   }
 
   @Override
@@ -107,6 +114,8 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
     private ProductDataModule productDataModule;
 
+    private MeFragmentModule meFragmentModule;
+
     private Builder() {
     }
 
@@ -116,6 +125,9 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
       }
       if (productDataModule == null) {
         throw new IllegalStateException(ProductDataModule.class.getCanonicalName() + " must be set");
+      }
+      if (meFragmentModule == null) {
+        throw new IllegalStateException(MeFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -147,12 +159,8 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
       return this;
     }
 
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is no-op.
-     */
-    @Deprecated
     public Builder meFragmentModule(MeFragmentModule meFragmentModule) {
-      Preconditions.checkNotNull(meFragmentModule);
+      this.meFragmentModule = Preconditions.checkNotNull(meFragmentModule);
       return this;
     }
   }

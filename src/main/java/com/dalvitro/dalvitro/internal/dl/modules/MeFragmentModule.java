@@ -2,11 +2,14 @@ package com.dalvitro.dalvitro.internal.dl.modules;
 
 import android.content.Context;
 
+import com.dalvitro.data.repository.FeedsDataRepository;
+import com.garrivan.domain.repository.FeedsRepository;
+
 import dagger.Module;
+import dagger.Provides;
 
 /**
- * Declared by MainActivityComponent (made with a context by MainActivity) but provides nothing
- * to its graph.
+ * The profile summary repository of the me tab, on this module's context.
  */
 @Module
 public class MeFragmentModule {
@@ -14,5 +17,10 @@ public class MeFragmentModule {
 
     public MeFragmentModule(Context context) {
         this.context = context;
+    }
+
+    @Provides
+    public FeedsRepository provideFeedsRepository() {
+        return new FeedsDataRepository(context);
     }
 }

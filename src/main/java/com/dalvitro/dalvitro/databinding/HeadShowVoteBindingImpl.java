@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.geeko.fablistme.R;
+import com.dalvitro.dalvitro.R;
 
 /**
  * Binding for a layout with no variables. It only holds views found by id, so executeBindings has

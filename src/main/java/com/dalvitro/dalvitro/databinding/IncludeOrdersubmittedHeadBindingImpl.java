@@ -22,7 +22,7 @@ public class IncludeOrdersubmittedHeadBindingImpl extends IncludeOrdersubmittedH
         // These slot numbers must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_thank, 1);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.tv_message, 2);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_message, 2);
         sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_edit, 3);
         sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_vieworder, 4);
     }

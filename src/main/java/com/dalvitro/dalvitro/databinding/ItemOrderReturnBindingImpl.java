@@ -40,16 +40,16 @@ public class ItemOrderReturnBindingImpl extends ItemOrderReturnBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll1, 13);
         sViewsWithIds.put(R.id.tv_1, 14);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.tv_order_back, 15);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.rv_order_view, 16);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.tv_items, 17);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.tv_total, 18);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_order_back, 15);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.rv_order_view, 16);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_items, 17);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_total, 18);
         sViewsWithIds.put(R.id.nv_message, 19);
         sViewsWithIds.put(R.id.liner_clock, 20);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.tv_title, 21);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.cv_flash_deal, 22);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.bt_mercadopagoPayURL, 23);
-        sViewsWithIds.put(com.geeko.fablistme.R.id.bt_lmprimir_boleto, 24);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_title, 21);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.cv_flash_deal, 22);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.bt_mercadopagoPayURL, 23);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.bt_lmprimir_boleto, 24);
         sViewsWithIds.put(R.id.bt_view, 25);
         sViewsWithIds.put(R.id.bt_return, 26);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garrivan.domain.entity.OrderItem;
 import com.garrivan.domain.entity.PriceEntity;
-import com.geeko.fablistme.R;
+import com.dalvitro.dalvitro.R;
 
 /**
  * Binds one OrderItem to a product row: sku, name, color and size, price text, and whether

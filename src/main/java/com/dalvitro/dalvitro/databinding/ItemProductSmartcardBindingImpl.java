@@ -25,8 +25,8 @@ public class ItemProductSmartcardBindingImpl extends ItemProductSmartcardBinding
         // Views with ids but no bound values take slots 11 and 12 of the bindings array, after the
         // bound views in slots 0 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_back, 11);
-        sViewsWithIds.put(R.id_2.liner_collecion, 12);
+        sViewsWithIds.put(R.id.iv_back, 11);
+        sViewsWithIds.put(R.id.liner_collecion, 12);
     }
     // views
     @NonNull

@@ -25,8 +25,8 @@ public class ItemProductV2ViewBindingImpl extends ItemProductV2ViewBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The unbound views ll_price and iv_buy take slots 14 and 15, so 16 slots are mapped.
-        sViewsWithIds.put(R.id_2.ll_price, 14);
-        sViewsWithIds.put(R.id_2.iv_buy, 15);
+        sViewsWithIds.put(R.id.ll_price, 14);
+        sViewsWithIds.put(R.id.iv_buy, 15);
     }
     // views
     @NonNull

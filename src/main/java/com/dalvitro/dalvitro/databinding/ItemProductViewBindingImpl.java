@@ -19,7 +19,7 @@ import com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule;
 import com.dalvitro.dalvitro.view.customview.LikeButton;
 import com.dalvitro.dalvitro.view.customview.SaleTextView;
 import com.garrivan.domain.entity.PriceEntity;
-import com.geeko.fablistme.R;
+import com.dalvitro.dalvitro.R;
 
 public class ItemProductViewBindingImpl extends ItemProductViewBinding {
 

@@ -18,11 +18,11 @@ public class ShopBoutiqueBarBindingImpl extends ShopBoutiqueBarBinding {
         sIncludes = null;
         // Views with ids take slots 1 to 5; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dalvitro.dalvitro.R.id_2.iv_flash, 1);
-        sViewsWithIds.put(com.dalvitro.dalvitro.R.id_2.linear_gridview, 2);
-        sViewsWithIds.put(com.dalvitro.dalvitro.R.id_2.recyclewBotiqu, 3);
-        sViewsWithIds.put(com.geeko.fablistme.R.id_2.rcv_product, 4);
-        sViewsWithIds.put(com.geeko.fablistme.R.id_2.tv_viewall, 5);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.iv_flash, 1);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.linear_gridview, 2);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.recyclewBotiqu, 3);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.rcv_product, 4);
+        sViewsWithIds.put(com.dalvitro.dalvitro.R.id.tv_viewall, 5);
     }
 
     public ShopBoutiqueBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

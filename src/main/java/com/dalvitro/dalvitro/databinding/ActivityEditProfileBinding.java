@@ -1,0 +1,11 @@
+package com.dalvitro.dalvitro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityEditProfileBinding extends ViewDataBinding {
+  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,39 @@
+package com.dalvitro.dalvitro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalvitro.dalvitro.R;
+
+public abstract class ActivityFollowingBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewNormalToolbarBinding includeToolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvProductList;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl;
+
+  @NonNull
+  public final android.widget.TextView tvMore;
+
+  protected ActivityFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewNormalToolbarBinding includeToolbar,
+      androidx.recyclerview.widget.RecyclerView rcvProductList,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl,
+      android.widget.TextView tvMore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    setContainedBinding(this.includeToolbar);
+    this.rcvProductList = rcvProductList;
+    this.srl = srl;
+    this.tvMore = tvMore;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalvitro.dalvitro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalvitro.dalvitro.R;
+
+public abstract class ActivityPonitsruleBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewNormalToolbarBinding includeToolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerPonits;
+
+  protected ActivityPonitsruleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewNormalToolbarBinding includeToolbar,
+      androidx.recyclerview.widget.RecyclerView recyclerPonits) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    setContainedBinding(this.includeToolbar);
+    this.recyclerPonits = recyclerPonits;
+  }
+}

@@ -42,24 +42,14 @@ public class FragmentOrderlistBindingImpl extends FragmentOrderlistBinding {
             , (android.widget.TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -75,10 +65,5 @@ public class FragmentOrderlistBindingImpl extends FragmentOrderlistBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -54,24 +54,14 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
             , (android.widget.TextView) bindings[13]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -87,10 +77,5 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

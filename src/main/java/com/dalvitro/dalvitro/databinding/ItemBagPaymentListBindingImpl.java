@@ -32,24 +32,14 @@ public class ItemBagPaymentListBindingImpl extends ItemBagPaymentListBinding {
             , (android.widget.LinearLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -65,10 +55,5 @@ public class ItemBagPaymentListBindingImpl extends ItemBagPaymentListBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -34,24 +34,14 @@ public class ItemBagReturnInsuranceBindingImpl extends ItemBagReturnInsuranceBin
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -67,10 +57,5 @@ public class ItemBagReturnInsuranceBindingImpl extends ItemBagReturnInsuranceBin
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

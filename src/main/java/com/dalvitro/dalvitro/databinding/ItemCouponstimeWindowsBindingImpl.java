@@ -12,22 +12,15 @@ public class ItemCouponstimeWindowsBindingImpl extends ItemCouponstimeWindowsBin
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
@@ -42,10 +35,5 @@ public class ItemCouponstimeWindowsBindingImpl extends ItemCouponstimeWindowsBin
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

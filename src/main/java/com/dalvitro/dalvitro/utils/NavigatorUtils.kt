@@ -1,0 +1,41 @@
+package com.dalvitro.dalvitro.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity
+import com.dalvitro.dalvitro.view.activity.MainActivity
+import com.dalvitro.dalvitro.view.activity.ShoppingCartActivity
+import com.garrivan.domain.entity.DeepLinkEntity
+
+/**
+ * Opens the screen a server deep link points at. The type codes are those of
+ * DeepLinkEntity.getTypeString (the same as a push's relatedType); params[0] is the target's id.
+ * Types whose screen this program doesn't have yet are ignored.
+ */
+class NavigatorUtils {
+    companion object {
+        fun navigate(deepLink: DeepLinkEntity?, context: Context) {
+            if (deepLink == null) {
+                return
+            }
+            val params = deepLink.params ?: emptyList<String>()
+            val intent: Intent? = when (deepLink.type) {
+                // category: id, title (CategoryFragment puts the entry's title there), filter url
+                15 -> if (params.isNotEmpty()) CategoryDetailJAVAActivity.navigator(context,
+                        params[0], params.getOrNull(1), params.getOrNull(2)) else null
+                // new in: back to the main screen (onNewIntent reads "tabId"), on its New tab
+                13 -> Intent(context, MainActivity::class.java).putExtra("tabId", 2)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                17 -> Intent(context, ShoppingCartActivity::class.java)
+                else -> null
+            }
+            if (intent != null) {
+                if (context !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.dalvitro.dalvitro.view.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.mapper.UrlMapper;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.garrivan.domain.entity.FilterEntity;
+import com.garrivan.domain.entity.ProductEntity;
+
+import java.util.ArrayList;
+
+/**
+ * A product grid (home menu products, category and search results, the Me tab's lists) with a
+ * footer row after the last product. Each cell has a like heart (the session's wish-list ids) and a
+ * quick "add to bag" button; both go to the OnButtonClickListener.
+ */
+public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_PRODUCT = 0;
+    private static final int TYPE_FOOTER = 1;
+
+    public interface OnButtonClickListener {
+        void onBuy(ProductEntity productEntity, int position);
+
+        /** isLike: the state asked for (true = add to the wish list). */
+        void onLike(int position, String productId, boolean isLike);
+
+        /** A like was tapped while signed out. */
+        void onLogin();
+    }
+
+    private ArrayList<ProductEntity> products = new ArrayList<>();
+    private OnButtonClickListener onButtonClickListener;
+    private int footerStatus;
+    private boolean wishList;
+    private boolean isInsertion;
+    private ProductEntity insertionProductEntity;
+    // Where the list comes from (menu, collection, filter, page); kept for the cells' analytics.
+    private String menuId;
+    private String collectionID;
+    private String collectionString;
+    private String fromPage;
+    private String pageContent;
+    private FilterEntity filter;
+
+    public ArrayList<ProductEntity> getProducts() {
+        return products;
+    }
+
+    public void setProducts(ArrayList<ProductEntity> products) {
+        this.products = products == null ? new ArrayList<>() : products;
+    }
+
+    public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
+        this.onButtonClickListener = onButtonClickListener;
+    }
+
+    /** 0: loading more; 1: no more products; otherwise the footer is empty. */
+    public void setFooterStatus(int footerStatus) {
+        this.footerStatus = footerStatus;
+        notifyItemChanged(products.size());
+    }
+
+    public int getFooterStatus() {
+        return footerStatus;
+    }
+
+    /** In a wish list every heart is on and a tap asks to remove the product. */
+    public void setWishList(boolean wishList) {
+        this.wishList = wishList;
+    }
+
+    public boolean getisInsertion() {
+        return isInsertion;
+    }
+
+    public void setInsertion(boolean insertion) {
+        isInsertion = insertion;
+    }
+
+    public ProductEntity getInsertionProductEntity() {
+        return insertionProductEntity;
+    }
+
+    public void setMenuId(String menuId) {
+        this.menuId = menuId;
+    }
+
+    public String getCollectionID() {
+        return collectionID;
+    }
+
+    public void setCollectionID(String collectionID) {
+        this.collectionID = collectionID;
+    }
+
+    public String getCollectionString() {
+        return collectionString;
+    }
+
+    public void setCollectionString(String collectionString) {
+        this.collectionString = collectionString;
+    }
+
+    public void setFromPage(String fromPage) {
+        this.fromPage = fromPage;
+    }
+
+    public void setPage_content(String pageContent) {
+        this.pageContent = pageContent;
+    }
+
+    public void setFilter(FilterEntity filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public int getItemCount() {
+        return products.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < products.size() ? TYPE_PRODUCT : TYPE_FOOTER;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_FOOTER) {
+            return new FooterViewHolder(inflater.inflate(R.layout.item_tab_footer, parent, false));
+        }
+        return new ProductViewHolder(inflater.inflate(R.layout.item_tab_product, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof FooterViewHolder) {
+            ((FooterViewHolder) holder).bind(footerStatus);
+            return;
+        }
+        ProductEntity product = products.get(position);
+        boolean liked = wishList || BaseApplication.mSession.allWannalistIds.contains(product.id);
+        ProductViewHolder productHolder = (ProductViewHolder) holder;
+        productHolder.bind(product, liked);
+        productHolder.ivLike.setOnClickListener(v -> {
+            if (onButtonClickListener == null) return;
+            if (!BaseApplication.mSession.hasLogin()) {
+                onButtonClickListener.onLogin();
+            } else {
+                onButtonClickListener.onLike(holder.getAdapterPosition(), product.id, !liked);
+            }
+        });
+        productHolder.ivBuy.setOnClickListener(v -> {
+            if (onButtonClickListener != null) {
+                onButtonClickListener.onBuy(product, holder.getAdapterPosition());
+            }
+        });
+    }
+
+    /** A product cell (item_tab_product): image, name, price, like heart, add-to-bag button. */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
+        final ImageView ivProduct;
+        final TextView tvName;
+        final TextView tvPrice;
+        final ImageView ivLike;
+        final ImageView ivBuy;
+
+        public ProductViewHolder(View itemView) {
+            super(itemView);
+            ivProduct = itemView.findViewById(R.id.iv_product);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            ivLike = itemView.findViewById(R.id.iv_like);
+            ivBuy = itemView.findViewById(R.id.iv_buy);
+        }
+
+        void bind(ProductEntity product, boolean liked) {
+            tvName.setText(product.name);
+            tvPrice.setText(product.price == null ? "" : product.price.toString());
+            ivLike.setImageResource(liked ? R.drawable.tab_like : R.drawable.tab_like_false);
+            // Collections and deep-linked cells carry mainImage, plain products pcMainImage.
+            String url = product.deepLink != null || product.isCollection
+                    ? UrlMapper.getMediumBitmapUrlColletion(product.mainImage)
+                    : UrlMapper.getMediumBitmapUrl(product.pcMainImage);
+            Glide.with(ivProduct).load(url).into(ivProduct);
+        }
+    }
+
+    /** The footer row; it spans every column of a staggered grid. */
+    public static class FooterViewHolder extends RecyclerView.ViewHolder {
+        final TextView tvFooter;
+
+        public FooterViewHolder(View itemView) {
+            super(itemView);
+            tvFooter = itemView.findViewById(R.id.tv_footer);
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setFullSpan(true);
+            itemView.setLayoutParams(params);
+        }
+
+        void bind(int footerStatus) {
+            if (footerStatus == 0) {
+                tvFooter.setText(R.string.loading_more);
+            } else if (footerStatus == 1) {
+                tvFooter.setText(R.string.no_more);
+            } else {
+                tvFooter.setText("");
+            }
+        }
+    }
+}

@@ -13,9 +13,11 @@ import com.bumptech.glide.Glide;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.utils.AmazonEventNameUtils;
 import com.dalvitro.dalvitro.utils.NavigatorUtils;
-import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity;
 import com.garrivan.domain.entity.CategoryEntity;
+import com.garrivan.domain.entity.DeepLinkEntity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -78,11 +80,14 @@ public class MainCategoryV2Adapter extends BaseAdapter {
             tvCategory.setText(title);
             Glide.with(ivCategory).load(child.imageUrl != null ? child.imageUrl : child.icon).into(ivCategory);
             view.setOnClickListener(v -> {
-                if (child.deepLink != null) {
-                    NavigatorUtils.Companion.navigate(child.deepLink, context);
-                } else {
-                    context.startActivity(CategoryDetailJAVAActivity.navigator(context, child.id, title, null));
+                DeepLinkEntity deepLink = child.deepLink;
+                if (deepLink == null) {
+                    // a plain sub-category: its product list
+                    deepLink = new DeepLinkEntity();
+                    deepLink.type = 15;
+                    deepLink.params = new ArrayList<>(Arrays.asList(child.id, title));
                 }
+                NavigatorUtils.Companion.navigate(deepLink, context);
                 AmazonEventNameUtils.EVENTS_ENENT(child.id, "menu", "indexHome");
             });
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.view.BaseApplication;
-import com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity;
 import com.garrivan.domain.entity.ProductEntity;
 
 import java.util.ArrayList;
@@ -24,6 +23,7 @@ import java.util.List;
 public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
     private static final int TYPE_FOOTER = 1;
+    private static final String LOGIN_SCREEN = "com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity";
 
     public interface OnLikeClickListener {
         /** isLiked: the state asked for (true = add to the wish list). */
@@ -99,7 +99,8 @@ public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.View
         productHolder.ivBuy.setVisibility(View.GONE);
         productHolder.ivLike.setOnClickListener(v -> {
             if (!BaseApplication.mSession.hasLogin()) {
-                v.getContext().startActivity(new Intent(v.getContext(), LoginBtfeelActivity.class));
+                // the login screen, named by class name like NavigatorUtils does
+                v.getContext().startActivity(new Intent().setClassName(v.getContext(), LOGIN_SCREEN));
                 return;
             }
             boolean like = !BaseApplication.mSession.allWannalistIds.contains(product.id);

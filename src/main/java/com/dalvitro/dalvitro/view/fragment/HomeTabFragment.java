@@ -20,7 +20,7 @@ import com.dalvitro.dalvitro.R;
  */
 public class HomeTabFragment extends Fragment {
     /** Message code of the home page layout (app-message). */
-    public static final String HOME_MENU_ID = "M1387";
+    public static final String HOME_MENU_ID = "M1400";
     private static final String TAG_HOME = "home";
 
     private HomeFragment homeFragment;

@@ -1,7 +1,10 @@
 package com.dalvitro.dalvitro.utils;
 
+import android.content.Context;
+
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.entity.ProductEntity;
+import com.garrivan.domain.entity.VariantEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONArray;
@@ -10,8 +13,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Analytics events of the home, category and new-in tabs. Each one is sent to the tracking SDK
- * with its values as properties; a failure never reaches the caller.
+ * The app's analytics events (product lists, clicks, bag, pushes, account pages). Each one is sent
+ * to the tracking SDK with its values as properties; a failure never reaches the caller.
  */
 public class AmazonEventNameUtils {
 
@@ -88,6 +91,117 @@ public class AmazonEventNameUtils {
                 properties.put("category_id", filter.categoryId);
             }
             track("ProductListExposure", properties);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Like AddListItemProductListExposureV1, for the category, search and points lists. */
+    public static void AddListItemProductListExposure(List<ProductEntity> products, int lastVisiblePosition, FilterEntity filter, JSONObject extras) {
+        AddListItemProductListExposureV1(products, lastVisiblePosition, filter, extras);
+    }
+
+    /** A product list page was opened; properties as given. */
+    public static void SensorsHomePitProductListPageView(JSONObject properties) {
+        track("HomePitProductListPageView", properties == null ? new JSONObject() : properties);
+    }
+
+    /** A page of a filtered list arrived: the filter's category and sort, the offset, the list id. */
+    public static void productListRefreshFilter(FilterEntity filter, int skip, String id) {
+        JSONObject properties = properties("skip", String.valueOf(skip), "column", id);
+        try {
+            if (filter != null) {
+                properties.put("category_id", filter.categoryId == null ? "" : filter.categoryId);
+                properties.put("sorter", filter.sorter == null ? "" : filter.sorter);
+            }
+        } catch (Exception ignored) {
+        }
+        track("ProductListRefresh", properties);
+    }
+
+    /** A page of search results arrived. */
+    public static void productListRefreshSearchFilter(int count, String searchValue) {
+        track("ProductListRefresh", properties("count", String.valueOf(count), "search_value", searchValue));
+    }
+
+    /** A product list was refreshed. */
+    public static void ProductListRefresh() {
+        track("ProductListRefresh", new JSONObject());
+    }
+
+    /** A click on a list page (category, daily new). */
+    public static void EVENTS_CLICK_ENENT(String id, String page) {
+        track("EVENTS_CLICK_ENENT", properties("id", id, "page", page));
+    }
+
+    /** A push or in-app message arrived. */
+    public static void EVENTS_ENENTNotification(String relatedId, String taskId, String relatedType, String source) {
+        track("Notification", properties("related_id", relatedId, "task_id", taskId, "related_type", relatedType, "source", source));
+    }
+
+    /** A push notification was opened. */
+    public static void EVENTS_ENENTNOTIFICATION_CLICK(String relatedId, String taskId, String relatedType, String source) {
+        track("NotificationClick", properties("related_id", relatedId, "task_id", taskId, "related_type", relatedType, "source", source));
+    }
+
+    /** A product was opened from a list. */
+    public static void PRODUCT_CLICK(String productId, String from, String source) {
+        track("ProductClick", properties("product_id", productId, "from", from, "source", source));
+    }
+
+    public static void PRODUCT_CLICK(String productId, String from, String source, String fromPage) {
+        track("ProductClick", properties("product_id", productId, "from", from, "source", source, "from_page", fromPage));
+    }
+
+    /** A product cell of a list was tapped. */
+    public static void SensorsHomeProductListClick(String sorter, String listAttribute, String position, String productId, String column, ProductEntity product) {
+        track("HomeProductListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "column", column), product));
+    }
+
+    /** A product of a product page's lists was tapped. */
+    public static void SensorsProductDetailListClick(String sorter, String listAttribute, String position, String productId, String pageSort, String moduleName, String column, String title, ProductEntity product) {
+        track("ProductDetailListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "page_sort", pageSort, "module_name", moduleName, "column", column, "title", title), product));
+    }
+
+    /** A product was added to the wish list. */
+    public static void SensorsHomeAddToWishList(String pageSort, String isSuccess, String position, String column) {
+        track("HomeAddToWishList", properties("page_sort", pageSort, "is_success", isSuccess, "position", position, "column", column));
+    }
+
+    /** A module position of the product page was tapped. */
+    public static void SensorsHomePitPositionProductClick(String position, String moduleName, String id, String page) {
+        track("HomePitPositionProductClick", properties("position", position, "module_name", moduleName, "id", id, "page_sort", page));
+    }
+
+    /** A position of the Me tab (or a page opened from it) was tapped. */
+    public static void SensorsMePitPositionCick(String position, String page) {
+        track("MePitPositionClick", properties("position", position, "page_sort", page));
+    }
+
+    public static void SensorsMePitPositionCick(String position, String page, boolean enabled) {
+        track("MePitPositionClick", properties("position", position, "page_sort", page, "enabled", String.valueOf(enabled)));
+    }
+
+    public static void SensorsMePitPositionCick(String position, String page, VariantEntity variant) {
+        track("MePitPositionClick", properties("position", position, "page_sort", page, "variant_id", variant == null ? "" : variant.id));
+    }
+
+    /** An address was changed, edited or deleted. */
+    public static void SensorsEditAddressTrack(String page, String action, String from, String isSuccess) {
+        track("EditAddress", properties("page_sort", page, "action", action, "from", from, "is_success", isSuccess));
+    }
+
+    /** "Buy now" of the product page answered. */
+    public static void SensorsSuperBuyNowClick(String page, String column, String isSuccess, String result) {
+        track("BuyNowClick", properties("page_sort", page, "column", column, "is_success", isSuccess, "result", result));
+    }
+
+    /** Properties sent with every later event (set again after a sign-in): platform and app. */
+    public static void SensorsSuperProperties(Context context) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.put("platform", "Android");
+            properties.put("package", context.getPackageName());
+            SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (Exception ignored) {
         }
     }

@@ -2,14 +2,11 @@ package com.dalvitro.dalvitro.view.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvitro.dalvitro.R;
 import com.garrivan.domain.entity.BannerEntity;
 import com.garrivan.domain.entity.CollectionEntity;
 import com.garrivan.domain.entity.ProductEntity;
@@ -20,15 +17,13 @@ import java.util.List;
 
 /**
  * The module list of a shop page (Home and New tabs), one row per module of the page layout
- * (Shopv2Module.ResultBean.getShopView()). The category module (type 27) shows its categories as
- * a row of names; a tap reports the category through OnButtonListener.setTabSelectId. The product
- * menu module (type 18) is drawn by HomeFragment itself (tabs and grid), so its row is empty, as
- * are the rows of module types whose fields the layout entity doesn't carry. The banners and
- * collections of the page are kept for the modules that show them.
+ * (Shopv2Module.ResultBean.getShopView()). The product menu module (type 18, Home) and the
+ * category module (type 27, New) are drawn by the fragments themselves as tabs and a product grid,
+ * so their rows stay empty here, as do the rows of the other module types: the layout entity
+ * carries no content fields for them yet (only type and categories). The page's banners and
+ * collections are kept for the modules that will show them.
  */
 public class ShopFragmentAdapter extends RecyclerView.Adapter<ShopFragmentAdapter.ModuleViewHolder> {
-    private static final int TYPE_CATEGORIES = 27;
-
     public interface OnButtonListener {
         /** Quick "add to bag" for a product of a module. */
         void onBuy(ProductEntity productEntity, int position);
@@ -74,43 +69,20 @@ public class ShopFragmentAdapter extends RecyclerView.Adapter<ShopFragmentAdapte
     @NonNull
     @Override
     public ModuleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HorizontalScrollView scrollView = new HorizontalScrollView(parent.getContext());
-        scrollView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        scrollView.setHorizontalScrollBarEnabled(false);
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        scrollView.addView(row);
-        return new ModuleViewHolder(scrollView, row);
+        FrameLayout row = new FrameLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ModuleViewHolder(row);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ModuleViewHolder holder, int position) {
-        holder.row.removeAllViews();
-        Shopv2Module.ResultBean.ShopViewBean bean = shopViewBeans.get(position);
-        if (bean.getType() == TYPE_CATEGORIES && bean.categories != null) {
-            for (Shopv2Module.ResultBean.ShopViewBean.categoriesModule category : bean.categories) {
-                TextView textView = new TextView(holder.row.getContext());
-                int padding = (int) holder.row.getResources().getDimension(R.dimen.x20);
-                textView.setPadding(padding, padding, padding, padding);
-                textView.setTextColor(holder.row.getResources().getColor(R.color.color_222222));
-                textView.setText(category.title);
-                textView.setOnClickListener(v -> {
-                    if (onButtonListener != null) {
-                        onButtonListener.setTabSelectId(category.id);
-                    }
-                });
-                holder.row.addView(textView);
-            }
-        }
-        holder.itemView.setVisibility(holder.row.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        // No module type has content to draw yet (see the class comment).
+        holder.itemView.setVisibility(View.GONE);
     }
 
     static class ModuleViewHolder extends RecyclerView.ViewHolder {
-        final LinearLayout row;
-
-        ModuleViewHolder(View itemView, LinearLayout row) {
+        ModuleViewHolder(View itemView) {
             super(itemView);
-            this.row = row;
         }
     }
 }

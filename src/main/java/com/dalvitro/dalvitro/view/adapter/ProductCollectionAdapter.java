@@ -66,6 +66,9 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /** 0: loading more; 1: no more products; otherwise the footer is empty. */
     public void setFooterStatus(int footerStatus) {
+        if (this.footerStatus == footerStatus) {
+            return;
+        }
         this.footerStatus = footerStatus;
         notifyItemChanged(products.size());
     }

@@ -63,6 +63,9 @@ public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** 0: loading more; 1: no more products; otherwise the footer is empty. */
     public void setFooterStatus(int footerStatus) {
+        if (this.footerStatus == footerStatus) {
+            return;
+        }
         this.footerStatus = footerStatus;
         notifyItemChanged(data.size());
     }

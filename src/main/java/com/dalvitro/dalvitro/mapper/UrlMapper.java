@@ -167,4 +167,9 @@ public final class UrlMapper {
             return IMAGE_BASE_URL + "/ticket/" + strImageURL;
         }
     }
+
+    /** The shop server (the API's base URL without its trailing "/"), for its web pages. */
+    public static String getDalvitroServer() {
+        return System.getProperty(com.dalvitro.data.net.ApiConnection.SERVER_PROPERTY, com.dalvitro.data.BuildConfig.BASE_SERVER_URL).replaceAll("/+$", "");
+    }
 }

@@ -3,7 +3,9 @@ package com.dalvitro.dalvitro.pattern.strategy
 import androidx.fragment.app.FragmentActivity
 
 class StrategyScenario {
-    var iStrategy: IStrategy? = null
+    private var iStrategy: IStrategy? = null
+
+    fun setIStrategy(iStrategy: IStrategy) { this.iStrategy = iStrategy }
 
     fun operate(context: FragmentActivity) {
         // The local copy lets the null check smart-cast the mutable var; with no strategy set, the

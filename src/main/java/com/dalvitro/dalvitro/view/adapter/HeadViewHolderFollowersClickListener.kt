@@ -14,10 +14,10 @@ class HeadViewHolderFollowersClickListener(private val holder:  MeAdapter.HeadVi
             holder.adapter.onButtonListener?.onLogin()
         } else {
             val intent = Intent(holder.adapter.context, FollowingActivity::class.java)
-            // isFlag is false here and true in the following listener. That flag alone tells the
+            // isFlag is true here and false in the following listener. That flag alone tells the
             // shared FollowingActivity which row opened it. customerId is the signed-in customer's
             // own id.
-            intent.putExtra("isFlag",false)
+            intent.putExtra("isFlag",true)
             intent.putExtra("customerId",BaseApplication.mSession.customer.id)
             holder.adapter.context!!.startActivity(intent)
         }

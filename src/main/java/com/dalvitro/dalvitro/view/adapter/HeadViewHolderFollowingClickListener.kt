@@ -14,9 +14,9 @@ class HeadViewHolderFollowingClickListener(private val holder:  MeAdapter.HeadVi
             holder.adapter.onButtonListener?.onLogin()
         } else {
             val intent = Intent(holder.adapter.context, FollowingActivity::class.java)
-            // This opens the same screen as the followers row, but with isFlag true. customerId
+            // This opens the same screen as the followers row, but with isFlag false. customerId
             // comes from the session, so this branch relies on the login check above.
-            intent.putExtra("isFlag",true)
+            intent.putExtra("isFlag",false)
             intent.putExtra("customerId", BaseApplication.mSession.customer.id)
             holder.adapter.context!!.startActivity(intent)
         }

@@ -27,7 +27,6 @@ import com.dalvitro.dalvitro.pattern.strategy.IStrategy
 import com.dalvitro.dalvitro.pattern.strategy.StrategyScenario
 import com.dalvitro.dalvitro.view.BaseApplication
 import com.dalvitro.dalvitro.view.activity.BrowHistoryActivity
-import com.dalvitro.dalvitro.view.activity.FollowerActivity
 import com.dalvitro.dalvitro.view.activity.FollowingActivity
 import com.dalvitro.dalvitro.view.activity.MyCreditCardsActivity
 import com.dalvitro.dalvitro.view.activity.OrdersActivity
@@ -52,7 +51,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var products = arrayListOf<ProductEntity>()
     var feeds: FeedsEntity? = null
-    private var context: Context? = null
+    var context: Context? = null
     var onButtonListener: OnButtonListener? = null
     var imageUri: Uri? = null
     var imagePath: String? = null
@@ -200,6 +199,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class HeadViewHolder(var binding: HeaderMeFragmentBinding?) :
         RecyclerView.ViewHolder(binding!!.root) {
+        val adapter: MeAdapter get() = this@MeAdapter
 
         fun bind() {
             // The marquee is cleared first so repeated binds don't stack duplicate entries.
@@ -221,11 +221,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tv_register.text = Html.fromHtml(messageEntities.message)
                             binding!!.marqueeView.addView(view2)
                         }
-                        tv_register.setOnClickListener {
-                            // This cast requires the hosting context to be a FragmentActivity,
-                            // otherwise it throws ClassCastException.
-                            scenario.operate(SendEmailSuccessStrategy(), context as FragmentActivity)
-                        }
+                        tv_register.setOnClickListener(HeadViewHolderEmailClickListener(this))
                     } catch (e: Exception) {
                     }
                 } else {
@@ -324,9 +320,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // These listeners are set on every bind and replace the previous ones. Each one reads
             // session state at click time, not at bind time.
-            binding!!.linearUnpaid.setOnClickListener { v: View ->
-                enterOrderListPage(OrderTypeFlag.UNPROCESSED_ORDER)
-            }
+            binding!!.linearUnpaid.setOnClickListener(UnpaidClickListener(this))
             binding!!.linearWallet.setOnClickListener(View.OnClickListener { v: View ->
                 if (BaseApplication.mSession.bindPayPal == 0) {
                     enterWebPage(context,
@@ -340,27 +334,17 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     BaseApplication.mSession.customer.id)
                 }
             })
-            binding!!.linearProcessing.setOnClickListener { v ->
-                enterOrderListPage(OrderTypeFlag.PROCESSING_ORDER)
-            }
+            binding!!.linearProcessing.setOnClickListener(ProcessingClickListener(this))
 
-            binding!!.linearShipped.setOnClickListener { view ->
-                enterOrderListPage(OrderTypeFlag.SHIPPED_ORDER)
-            }
-            binding!!.linearReview.setOnClickListener { v ->
-                enterOrderListPage(OrderTypeFlag.UNREVIEWED_ORDER)
-            }
-            binding!!.linearReturn.setOnClickListener { v ->
-                enterOrderListPage(OrderTypeFlag.RETURN_ORDER)
-            }
+            binding!!.linearShipped.setOnClickListener(ShippedClickListener(this))
+            binding!!.linearReview.setOnClickListener(ReviewClickListener(this))
+            binding!!.linearReturn.setOnClickListener(ReturnsClickListener(this))
             binding!!.tvViewall.setOnClickListener { view ->
                 enterOrderListPage(OrderTypeFlag.ALL_ORDER)
             }
 
-            binding!!.linearSupport.setOnClickListener { v -> enterSupport() }
-            binding!!.linearSurvey.setOnClickListener { view ->
-                enterWebPage(context!!, context!!.getString(R.string.btn_to_survey), UrlMapper.getDalvitroServer() + "/pp/acceptable/questionnaire")
-            }
+            binding!!.linearSupport.setOnClickListener(HeadViewHolderSupportClickListener(this))
+            binding!!.linearSurvey.setOnClickListener(HeadViewHolderSurveyClickListener(this))
             binding!!.ivHead.setOnClickListener { view ->
                 if (checkLoginIn()) {
                     onButtonListener!!.onEditProfile()
@@ -370,25 +354,9 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
 
-            binding!!.linearFollowing.setOnClickListener { v ->
-                if (checkLoginIn()) {
-                    val intent = Intent(context, FollowingActivity::class.java)
-                    context!!.startActivity(intent)
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
-            binding!!.linearFollowers.setOnClickListener { view ->
-                if (checkLoginIn()) {
-                    val intent = Intent(context, FollowerActivity::class.java)
-                    context!!.startActivity(intent)
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
-            binding!!.linearLike.setOnClickListener {
-                onButtonListener!!.onLikes()
-            }
+            binding!!.linearFollowing.setOnClickListener(HeadViewHolderFollowingClickListener(this))
+            binding!!.linearFollowers.setOnClickListener(HeadViewHolderFollowersClickListener(this))
+            binding!!.linearLike.setOnClickListener(HeadViewHolderLikesClickListener(this))
             binding!!.tvEdit.setOnClickListener {
                 if (checkLoginIn()) {
                     onButtonListener!!.onEditBio(binding!!.tvEdit.text.toString())
@@ -398,19 +366,9 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             binding!!.linearGet.setOnClickListener { enterHistoryPage() }
-            binding!!.linearSuggestion.setOnClickListener { v ->
-                enterWebPage(context,
-                        "Suggestion",
-                        "https://www.woocommerce.com/products/woocommerce-per-product-shipping/")
-            }
+            binding!!.linearSuggestion.setOnClickListener(HeadViewHolderSuggestionClickListener(this))
 
-            binding!!.relativeCoupons.setOnClickListener { view ->
-                if (checkLoginIn()) {
-                    enterCreditAndCouponPage()
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
+            binding!!.relativeCoupons.setOnClickListener(HeadViewHolderCouponsClickListener(this))
             binding!!.tvSignUp.setOnClickListener { view ->
                 if (checkLoginIn()) {
                     onButtonListener!!.onEditProfile()
@@ -418,14 +376,8 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     onButtonListener!!.onLogin()
                 }
             }
-            binding!!.relativePoint.setOnClickListener { view ->
-                if (checkLoginIn()) {
-                    enterCreditAndCouponPage()
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
-            binding!!.tvEdit.setOnClickListener { v -> onButtonListener!!.onEditBio(binding!!.tvEdit.getText().toString()) }
+            binding!!.relativePoint.setOnClickListener(HeadViewHolderPointsClickListener(this))
+            binding!!.tvEdit.setOnClickListener(BioEditClickListener(this))
         }
 
     }
@@ -600,7 +552,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val msg = context.getString(R.string.send_email_success)
             val buttonText = context.getString(R.string.ok)
             val dialog = OneFuncDialog.forMessage(msg, buttonText).setClickListener(object : OneFuncDialog.OnBottomBottonClickListener {
-                override fun onClick() {
+                override fun onFirstButtonClick() {
                 }
             })
             val fragment = context.supportFragmentManager.beginTransaction()

@@ -17,7 +17,7 @@ public class FeedsUseCase extends UseCase<FeedsEntity, FeedsUseCase.Params> {
   private final FeedsRepository feedsRepository;
 
   @Inject
-  FeedsUseCase(FeedsRepository feedsRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+  public FeedsUseCase(FeedsRepository feedsRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
     super(threadExecutor, postExecutionThread);
     this.feedsRepository = feedsRepository;
   }

@@ -16,7 +16,7 @@ public class UnpaidUseCase extends UseCase<Object, Void> {
   private final ProductRepository productRepository;
 
   @Inject
-  UnpaidUseCase(ProductRepository productRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+  public UnpaidUseCase(ProductRepository productRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
     super(threadExecutor, postExecutionThread);
     this.productRepository = productRepository;
   }

@@ -32,8 +32,8 @@ public class MePresenter extends MvpBasePresenter<MeView> {
 	private int relativeSkip;
 
 	@Inject
-	public MePresenter(FeedsUseCase feedsUseCase, UnpaidUseCase unpaidUseCase,
-			ProductListUseCase productListUseCase, LikeProductUseCase likeProductUseCase) {
+	public MePresenter(ProductListUseCase productListUseCase, LikeProductUseCase likeProductUseCase,
+			FeedsUseCase feedsUseCase, UnpaidUseCase unpaidUseCase) {
 		this.feedsUseCase = feedsUseCase;
 		this.unpaidUseCase = unpaidUseCase;
 		this.productListUseCase = productListUseCase;

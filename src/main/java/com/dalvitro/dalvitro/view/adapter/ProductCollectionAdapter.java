@@ -1,5 +1,6 @@
 package com.dalvitro.dalvitro.view.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.mapper.UrlMapper;
+import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.activity.ProductActivity;
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.entity.ProductEntity;
 
@@ -21,8 +24,8 @@ import java.util.ArrayList;
 
 /**
  * A product grid (home menu products, category and search results, the Me tab's lists) with a
- * footer row after the last product. Each cell has a like heart (the session's wish-list ids) and a
- * quick "add to bag" button; both go to the OnButtonClickListener.
+ * footer row after the last product. A cell opens its product page (or its deep link); its like
+ * heart (the session's wish-list ids) and quick "add to bag" button go to the OnButtonClickListener.
  */
 public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
@@ -169,6 +172,7 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 onButtonClickListener.onBuy(product, holder.getAdapterPosition());
             }
         });
+        productHolder.itemView.setOnClickListener(v -> productHolder.open(product, collectionString != null ? collectionString : menuId));
     }
 
     /** A product cell (item_tab_product): image, name, price, like heart, add-to-bag button. */
@@ -188,15 +192,28 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             ivBuy = itemView.findViewById(R.id.iv_buy);
         }
 
+        /** Opens the cell: a deep-linked cell its link, a product its page. */
+        void open(ProductEntity product, String source) {
+            Context context = itemView.getContext();
+            if (product.deepLink != null) {
+                NavigatorUtils.Companion.navigate(product.deepLink, context);
+            } else {
+                context.startActivity(ProductActivity.Companion.navigator(context, product.id, imageUrl(product), source));
+            }
+        }
+
+        static String imageUrl(ProductEntity product) {
+            // Collections and deep-linked cells carry mainImage, plain products pcMainImage.
+            return product.deepLink != null || product.isCollection
+                    ? UrlMapper.getMediumBitmapUrlColletion(product.mainImage)
+                    : UrlMapper.getMediumBitmapUrl(product.pcMainImage);
+        }
+
         void bind(ProductEntity product, boolean liked) {
             tvName.setText(product.name);
             tvPrice.setText(product.price == null ? "" : product.price.toString());
             ivLike.setImageResource(liked ? R.drawable.tab_like : R.drawable.tab_like_false);
-            // Collections and deep-linked cells carry mainImage, plain products pcMainImage.
-            String url = product.deepLink != null || product.isCollection
-                    ? UrlMapper.getMediumBitmapUrlColletion(product.mainImage)
-                    : UrlMapper.getMediumBitmapUrl(product.pcMainImage);
-            Glide.with(ivProduct).load(url).into(ivProduct);
+            Glide.with(ivProduct).load(imageUrl(product)).into(ivProduct);
         }
     }
 

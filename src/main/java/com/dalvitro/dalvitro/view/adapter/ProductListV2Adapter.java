@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The new-in product grid (NewFragment) with a footer row after the last product. A heart tap
- * flips the heart at once and tells the OnLikeClickListener the state asked for; signed out, it
- * opens the login screen instead.
+ * The new-in product grid (NewFragment) with a footer row after the last product. A cell opens its
+ * product page (or its deep link). A heart tap flips the heart at once and tells the
+ * OnLikeClickListener the state asked for; signed out, it opens the login screen instead.
  */
 public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
@@ -100,6 +100,7 @@ public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.View
         ProductCollectionAdapter.ProductViewHolder productHolder = (ProductCollectionAdapter.ProductViewHolder) holder;
         productHolder.bind(product, BaseApplication.mSession.allWannalistIds.contains(product.id));
         productHolder.ivBuy.setVisibility(View.GONE);
+        productHolder.itemView.setOnClickListener(v -> productHolder.open(product, menuId));
         productHolder.ivLike.setOnClickListener(v -> {
             if (!BaseApplication.mSession.hasLogin()) {
                 // the login screen, named by class name like NavigatorUtils does

@@ -22,8 +22,8 @@ class OneFuncDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(arguments?.getString("content") ?: "")
-        val first = view.findViewById<TextView>(R.id.tv_first)
+        view.findViewById<TextView>(R.id.tv_content)!!.text = Html.fromHtml(arguments?.getString("content") ?: "")
+        val first = view.findViewById<TextView>(R.id.tv_first)!!
         first.text = Html.fromHtml(arguments?.getString("first") ?: "")
         first.setOnClickListener {
             onBottomBottonClickListener?.onFirstButtonClick()

@@ -17,7 +17,7 @@ public abstract class IncludeOrderdetailsTitleBinding extends ViewDataBinding {
   public final android.widget.TextView tvStatusView;
 
   @Bindable
-  protected java.lang.Object mOrderModule;
+  protected com.garrivan.domain.entity.OrderItemsModule mOrderModule;
 
   protected IncludeOrderdetailsTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvStatusView) {
@@ -25,7 +25,7 @@ public abstract class IncludeOrderdetailsTitleBinding extends ViewDataBinding {
     this.tvStatusView = tvStatusView;
   }
 
-  public abstract void setOrderModule(@Nullable java.lang.Object orderModule);
+  public abstract void setOrderModule(@Nullable com.garrivan.domain.entity.OrderItemsModule orderModule);
 
   @NonNull
   public static IncludeOrderdetailsTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -54,7 +54,7 @@ public class IncludeOrderdetailsTitleBindingImpl extends IncludeOrderdetailsTitl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (43 == variableId) {
-            setOrderModule((java.lang.Object) variable);
+            setOrderModule((com.garrivan.domain.entity.OrderItemsModule) variable);
         }
         else {
             return false;
@@ -62,7 +62,7 @@ public class IncludeOrderdetailsTitleBindingImpl extends IncludeOrderdetailsTitl
         return true;
     }
 
-    public void setOrderModule(@Nullable java.lang.Object OrderModule) {
+    public void setOrderModule(@Nullable com.garrivan.domain.entity.OrderItemsModule OrderModule) {
         this.mOrderModule = OrderModule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -29,7 +29,7 @@ public abstract class OrderDetail01HeadviewBinding extends ViewDataBinding {
   public final android.widget.TextView tvOften;
 
   @Bindable
-  protected java.lang.Object mOrderModule;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule mOrderModule;
 
   protected OrderDetail01HeadviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btCancel,
@@ -45,7 +45,7 @@ public abstract class OrderDetail01HeadviewBinding extends ViewDataBinding {
     this.tvOften = tvOften;
   }
 
-  public abstract void setOrderModule(@Nullable java.lang.Object orderModule);
+  public abstract void setOrderModule(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule orderModule);
 
   @NonNull
   public static OrderDetail01HeadviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

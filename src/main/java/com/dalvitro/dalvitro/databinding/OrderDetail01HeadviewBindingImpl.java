@@ -62,7 +62,7 @@ public class OrderDetail01HeadviewBindingImpl extends OrderDetail01HeadviewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (43 == variableId) {
-            setOrderModule((java.lang.Object) variable);
+            setOrderModule((com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule) variable);
         }
         else {
             return false;
@@ -70,7 +70,7 @@ public class OrderDetail01HeadviewBindingImpl extends OrderDetail01HeadviewBindi
         return true;
     }
 
-    public void setOrderModule(@Nullable java.lang.Object OrderModule) {
+    public void setOrderModule(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule OrderModule) {
         this.mOrderModule = OrderModule;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -56,7 +56,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.TextView tvReset;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule mProduct;
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView cbProduct,
@@ -90,7 +90,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
     this.tvReset = tvReset;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule product);
 
   @NonNull
   public static ItemBagProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

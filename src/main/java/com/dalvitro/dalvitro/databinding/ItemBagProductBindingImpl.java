@@ -80,7 +80,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
-            setProduct((java.lang.Object) variable);
+            setProduct((com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule) variable);
         }
         else {
             return false;
@@ -88,7 +88,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
         return true;
     }
 
-    public void setProduct(@Nullable java.lang.Object Product) {
+    public void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   public final android.widget.TextView tvReset;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule mProduct;
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View cbProduct,
@@ -70,7 +70,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
     this.tvReset = tvReset;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule product);
 
   @NonNull
   public static ItemBagProductNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

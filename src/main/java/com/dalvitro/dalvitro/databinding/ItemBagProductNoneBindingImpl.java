@@ -72,7 +72,7 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
-            setProduct((java.lang.Object) variable);
+            setProduct((com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule) variable);
         }
         else {
             return false;
@@ -80,7 +80,7 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
         return true;
     }
 
-    public void setProduct(@Nullable java.lang.Object Product) {
+    public void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

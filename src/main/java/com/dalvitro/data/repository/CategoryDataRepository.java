@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
+import com.garrivan.domain.entity.CategoryEntity;
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.module.BaseResponse;
 import com.garrivan.domain.repository.CategoryRepository;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -26,5 +29,10 @@ public class CategoryDataRepository implements CategoryRepository {
     @Override
     public Observable<BaseResponse<FilterEntity>> filterByCategoryId(String categoryId) {
         return appApi.filterByCategoryId(categoryId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CategoryEntity>>> allCategory() {
+        return appApi.allCategory();
     }
 }

@@ -1,7 +1,10 @@
 package com.garrivan.domain.repository;
 
+import com.garrivan.domain.entity.CategoryEntity;
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.module.BaseResponse;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -10,4 +13,6 @@ import io.reactivex.Observable;
  */
 public interface CategoryRepository {
     Observable<BaseResponse<FilterEntity>> filterByCategoryId(String categoryId);
+
+    Observable<BaseResponse<List<CategoryEntity>>> allCategory();
 }

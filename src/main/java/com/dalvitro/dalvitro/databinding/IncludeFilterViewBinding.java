@@ -13,7 +13,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class IncludeFilterViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View barPrice;
+  public final cn.bar.DoubleHeadedDragonBar barPrice;
 
   @NonNull
   public final android.widget.CheckBox cbSorter;
@@ -52,7 +52,7 @@ public abstract class IncludeFilterViewBinding extends ViewDataBinding {
   public final android.widget.TextView tvSorter;
 
   protected IncludeFilterViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View barPrice,
+      cn.bar.DoubleHeadedDragonBar barPrice,
       android.widget.CheckBox cbSorter,
       android.widget.ImageView ivFilterClose,
       android.widget.LinearLayout lineTouch,

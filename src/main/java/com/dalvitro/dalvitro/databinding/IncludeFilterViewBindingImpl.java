@@ -39,7 +39,7 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
 
     private IncludeFilterViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.bar.DoubleHeadedDragonBar) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView cbProduct;
+  public final android.widget.CheckBox cbProduct;
 
   @NonNull
   public final android.view.View cvProduct;
@@ -59,7 +59,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule mProduct;
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView cbProduct,
+      android.widget.CheckBox cbProduct,
       android.view.View cvProduct,
       android.widget.ImageView imgAdd,
       android.widget.ImageView imgMinus,

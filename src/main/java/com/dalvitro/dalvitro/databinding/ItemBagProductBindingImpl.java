@@ -40,7 +40,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
 
     private ItemBagProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.CheckBox) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cbProduct;
+  public final android.widget.CheckBox cbProduct;
 
   @NonNull
   public final android.view.View cvProduct;
@@ -47,7 +47,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule mProduct;
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cbProduct,
+      android.widget.CheckBox cbProduct,
       android.view.View cvProduct,
       android.widget.ImageView ivDeleteProduct,
       android.widget.ImageView ivIcon,

@@ -36,7 +36,7 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
 
     private ItemBagProductNoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.CheckBox) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

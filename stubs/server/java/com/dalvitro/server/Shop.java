@@ -263,6 +263,122 @@ final class Shop {
             return true;
         });
         on.on("return-order/{skip}/{limit}/get-return-orders", r -> page(map(r.login().getAsJsonArray("returns"), this::returnView), r));
+
+        // points: balance, history by kind, the surprise of a scanned code, the ways to earn
+        on.on("points-history-record/get-points", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("points", r.login().get("points").getAsInt());
+            out.addProperty("overduePoints", pointRecords(r.customer, "expired").stream().mapToInt(h -> h.get("points").getAsInt()).sum());
+            return out;
+        });
+        on.on("points-history-record/{skip}/{limit}/get-all", r -> page(pointRecords(r.login(), null), r));
+        on.on("points-history-record/{skip}/{limit}/get-recived", r -> page(pointRecords(r.login(), "received"), r));
+        on.on("points-history-record/{skip}/{limit}/get-used", r -> page(pointRecords(r.login(), "used"), r));
+        on.on("points-history-record/{skip}/{limit}/get-expired", r -> page(pointRecords(r.login(), "expired"), r));
+        on.on("luck-draw/get-big-fat-surprise", r -> {
+            JsonObject c = r.login();
+            int points = data.get("surprisePoints").getAsInt();
+            c.addProperty("points", c.get("points").getAsInt() + points);
+            JsonObject record = new JsonObject();
+            record.addProperty("type", "received");
+            record.addProperty("points", points);
+            record.addProperty("time", System.currentTimeMillis());
+            c.getAsJsonArray("pointsHistory").add(record);
+            JsonObject out = new JsonObject();
+            out.addProperty("data", points);
+            return out;
+        });
+        on.on("message/anon/get-list/{code}", r -> message("listMessages", r.str("code")));
+        on.on("message/anon/get-object/{code}", r -> message("objectMessages", r.str("code")));
+        on.on("customer/send-confirm-email", r -> {
+            if (blank(r.str("email"))) throw new Fail(400, "Please enter your e-mail");
+            r.login().addProperty("communicationEmail", r.str("email").trim());
+            return true;
+        });
+
+        // settings: notifications by type, currency, profile fields
+        on.on("push-notification/settings", r -> r.login().getAsJsonArray("pushSettings"));
+        on.on("push-notification/{open}/set-all", r -> {
+            boolean open = r.num("open") == 1;
+            for (JsonElement t : r.login().getAsJsonArray("pushSettings")) t.getAsJsonObject().addProperty("open", open);
+            return true;
+        });
+        on.on("push-notification/{type}/{open}/set", r -> {
+            for (JsonElement t : r.login().getAsJsonArray("pushSettings")) {
+                if (s(t.getAsJsonObject(), "pushNotificationType").equals(r.str("type"))) {
+                    t.getAsJsonObject().addProperty("open", r.num("open") == 1);
+                    return true;
+                }
+            }
+            throw new Fail(400, "No notification type " + r.str("type"));
+        });
+        on.on("dictionary/anon/get", r -> message("dictionaries", req(r, "typeCode")));
+        on.on("context/anon/update-currency", r -> {
+            String currency = req(r, "currency");
+            if (filter(data.getAsJsonObject("dictionaries").getAsJsonArray("currency"), d -> s(d, "value").equals(currency)).isEmpty()) {
+                throw new Fail(400, "Unknown currency " + currency);
+            }
+            if (r.customer != null) r.customer.addProperty("currency", currency);
+            return true;
+        });
+        on.on("customer/save", r -> {
+            JsonObject c = r.login();
+            if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("customer")) throw new Fail(400, "Nothing to save");
+            for (Map.Entry<String, JsonElement> e : r.json.getAsJsonObject().getAsJsonObject("customer").entrySet()) {
+                if (!List.of("nickname", "name", "mySizeInformation", "myPreference").contains(e.getKey())) throw new Fail(400, "Can't change " + e.getKey());
+                c.add(e.getKey(), e.getValue());
+            }
+            return true;
+        });
+
+        // following: lists of a customer, follow / un-follow by the signed-in customer
+        on.on("follow/anon/{customerId}/{skip}/{limit}/follow-list", r ->
+                page(follows(r.customer, strings(customer(r.str("customerId")).getAsJsonArray("follows"))), r));
+        on.on("follow/anon/{customerId}/{skip}/{limit}/be-follow-list", r -> {
+            JsonPrimitive id = new JsonPrimitive(s(customer(r.str("customerId")), "id"));
+            List<String> followers = customers.values().stream().filter(c -> c.getAsJsonArray("follows").contains(id))
+                    .map(c -> s(c, "id")).collect(Collectors.toList());
+            return page(follows(r.customer, followers), r);
+        });
+        on.on("follow/{customerId}/follow", r -> {
+            JsonPrimitive id = new JsonPrimitive(s(customer(r.str("customerId")), "id"));
+            JsonArray follows = r.login().getAsJsonArray("follows");
+            if (id.getAsString().equals(s(r.customer, "id"))) throw new Fail(400, "You can't follow yourself");
+            if (!follows.contains(id)) follows.add(id);
+            return true;
+        });
+        on.on("follow/{customerId}/un-follow", r -> {
+            r.login().getAsJsonArray("follows").remove(new JsonPrimitive(r.str("customerId")));
+            return true;
+        });
+    }
+
+    // ---- points, messages, following
+
+    /** The customer's point records, newest first; kind null for all, else received / used / expired. */
+    private List<JsonObject> pointRecords(JsonObject c, String kind) {
+        List<JsonObject> list = filter(c.getAsJsonArray("pointsHistory"), h -> kind == null || s(h, "type").equals(kind));
+        list.sort(Comparator.comparingLong((JsonObject h) -> h.get("time").getAsLong()).reversed());
+        return list;
+    }
+
+    /** A seeded message of a group (list, object or dictionary) by its code. */
+    private JsonElement message(String group, String code) {
+        JsonElement m = data.getAsJsonObject(group).get(code);
+        if (m == null) throw new Fail(400, "No message " + code);
+        return m;
+    }
+
+    /** FollowsListModule rows: the customer id and whether the viewer follows it. */
+    private List<JsonObject> follows(JsonObject viewer, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            row.addProperty("customerId", id);
+            row.addProperty("follow", viewer != null && viewer.getAsJsonArray("follows").contains(new JsonPrimitive(id)));
+            out.add(row);
+        }
+        return out;
     }
 
     // ---- catalogue
@@ -445,7 +561,7 @@ final class Shop {
     /** CustomerEntity: profile fields only (no password, bag or orders). */
     private JsonObject customerView(JsonObject c) {
         JsonObject out = new JsonObject();
-        for (String f : new String[]{"id", "email", "nickname", "name", "isConfirmEmail", "gender", "bio", "birthday", "points", "fbId", "googleId"}) {
+        for (String f : new String[]{"id", "email", "nickname", "name", "isConfirmEmail", "gender", "bio", "birthday", "points", "fbId", "googleId", "communicationEmail", "mySizeInformation", "myPreference"}) {
             if (c.has(f)) out.add(f, c.get(f));
         }
         JsonObject currency = new JsonObject();
@@ -462,7 +578,8 @@ final class Shop {
         c.addProperty("isConfirmEmail", false);
         c.addProperty("points", 0);
         c.addProperty("currency", "USD");
-        for (String list : new String[]{"likes", "bag", "addresses", "coupons", "orders", "returns"}) c.add(list, new JsonArray());
+        for (String list : new String[]{"likes", "bag", "addresses", "coupons", "orders", "returns", "pointsHistory", "follows"}) c.add(list, new JsonArray());
+        c.add("pushSettings", data.getAsJsonArray("pushTypes").deepCopy());
         data.getAsJsonArray("customers").add(c);
         customers.put(s(c, "id"), c);
         return c;

@@ -1,0 +1,68 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.events.MessageEvent;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.utils.ACache;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurrencyChangeActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        PointsTestSupport.startServer();
+        PointsTestSupport.signIn("ana@mail.example", "rose1234");
+    }
+
+    @Test
+    public void theCachedCurrencyIsPreselectedAndARowClickChangesIt() throws Exception {
+        ACache.get(BaseApplication.getContext()).put("currency", "EUR");
+        ActivityController<CurrencyChangeActivity> controller = Robolectric.buildActivity(CurrencyChangeActivity.class).setup();
+        CurrencyChangeActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        PointsTestSupport.await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, activity.singleSelectAdapter.getSelPosition());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PointsTestSupport.await(activity::isFinishing);
+
+        assertEquals("USD", ACache.get(activity).getAsString("currency"));
+        assertEquals("USD", BaseApplication.mSession.customer.currency.value);
+        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        assertEquals("USD", event.option);
+    }
+
+    @Test
+    public void aCurrencyTheShopDoesNotKnowIsRefusedAndTheScreenStays() throws Exception {
+        ActivityController<CurrencyChangeActivity> controller = Robolectric.buildActivity(CurrencyChangeActivity.class).setup();
+        CurrencyChangeActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        PointsTestSupport.await(() -> list.getAdapter() != null);
+        String before = BaseApplication.mSession.customer.currency.value;
+        String cached = ACache.get(activity).getAsString("currency");
+        activity.singleSelectAdapter.getMCurrencyList().get(0).value = "XXX";
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Thread.sleep(500);
+        PointsTestSupport.await(() -> true);
+        assertEquals(before, BaseApplication.mSession.customer.currency.value);
+        assertEquals(cached, ACache.get(activity).getAsString("currency"));
+        assertTrue(!activity.isFinishing());
+    }
+}

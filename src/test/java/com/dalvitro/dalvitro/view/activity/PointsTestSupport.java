@@ -1,0 +1,54 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.server.ShopServer;
+import com.garrivan.domain.entity.LoginInEntity;
+
+import java.util.function.BooleanSupplier;
+
+/** The backend stand-in on a free loopback port (one per test run), sign-in, waiting for answers. */
+final class PointsTestSupport {
+    private static ShopServer server;
+
+    static synchronized void startServer() throws Exception {
+        if (server == null) {
+            server = ShopServer.start(0);
+            System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
+        }
+    }
+
+    /** Signs in through the app's api and keeps the session as the login screen does. */
+    static void signIn(String email, String password) throws Exception {
+        LoginInEntity data = ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .loginNoRxJava("", email, password).execute().body().result;
+        HeadInterceptor.setAccessToken(data.accessToken);
+        HeadInterceptor.setUserId(data.customer.id);
+        BaseApplication.mSession.setAccessToken(data.accessToken);
+        BaseApplication.mSession.customer = data.customer;
+        BaseApplication.mSession.setCurrentLoginState(true);
+    }
+
+    static void signOut() {
+        HeadInterceptor.setAccessToken("");
+        HeadInterceptor.setUserId("");
+        BaseApplication.mSession.clear();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on background threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}

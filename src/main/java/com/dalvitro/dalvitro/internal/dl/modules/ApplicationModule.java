@@ -2,8 +2,8 @@ package com.dalvitro.dalvitro.internal.dl.modules;
 
 import android.content.Context;
 
-import com.dalvitro.dalvitro.executor.JobExecutor;
-import com.dalvitro.dalvitro.executor.UIThread;
+import com.dalvitro.data.executor.JobExecutor;
+import com.dalvitro.dalvitro.UIThread;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
@@ -24,25 +24,25 @@ public class ApplicationModule {
     }
 
     @Provides
-    Context provideApplicationContext() {
+    public Context provideApplicationContext() {
         return application;
     }
 
     @Provides
     @Singleton
-    ThreadExecutor provideThreadExecutor(JobExecutor jobExecutor) {
+    public ThreadExecutor provideThreadExecutor(JobExecutor jobExecutor) {
         return jobExecutor;
     }
 
     @Provides
     @Singleton
-    PostExecutionThread providePostExecutionThread(UIThread uiThread) {
+    public PostExecutionThread providePostExecutionThread(UIThread uiThread) {
         return uiThread;
     }
 
     @Provides
     @Singleton
-    AppApi provideApi(Context context) {
+    public AppApi provideApi(Context context) {
         return ApiConnection.getInstance(context).createApi(AppApi.class);
     }
 }

@@ -335,9 +335,9 @@ public class MyPonitsActivity extends RxActivity {
                     }
                 }
                 if (!products.isEmpty()) {
-                    // The skip value moves forward by the number of entries just handled and
-                    // becomes the offset of the next request.
-                    skip += products.size();
+                    // The skip value moves forward by the number of products just handled (not
+                    // the header slot of a refresh) and becomes the offset of the next request.
+                    skip += isLoadMore ? products.size() : products.size() - 1;
                     mAdapter.setFooterStatus(0);
                 } else {
                     mAdapter.setFooterStatus(2);

@@ -119,7 +119,7 @@ class NotificationSettingActivity : RxActivity<List<NotificationTypeEntity>>() {
         relative_notification.setOnClickListener {
             gotoSet()
         }
-
+        execute(NotificationTypeSubscriber(), applicationComponent.api().allSettingType())
     }
 
     private fun createSettingType(result: List<NotificationTypeEntity>?) {

@@ -143,7 +143,7 @@ public class PonitsRuleActivity extends RxActivity {
                             // A confirmed email only shows a message. A user who is not logged in
                             // is sent to login. If localEmail accepts the address, the user goes
                             // to the change-email screen; otherwise a verification email is sent.
-                            if (BaseApplication.mSession.customer.isConfirmEmail) {
+                            if (BaseApplication.mSession.hasLogin() && BaseApplication.mSession.customer.isConfirmEmail) {
                                 OneFuncDialog.Companion.forMessage(getString(R.string.verified_email), getString(R.string.ok))
                                         .setClickListener(() -> {
                                         })

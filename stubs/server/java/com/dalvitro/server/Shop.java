@@ -261,8 +261,9 @@ final class Shop {
         });
         on.on("customer/save", r -> {
             JsonObject c = r.login();
-            if (r.json == null || !r.json.isJsonObject()) throw new Fail(400, "Nothing to save");
-            for (String f : PROFILE) if (r.json.getAsJsonObject().has(f) && !f.equals("id") && !f.equals("email")) c.add(f, r.json.getAsJsonObject().get(f));
+            if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("customer")) throw new Fail(400, "Nothing to save");
+            JsonObject fields = r.json.getAsJsonObject().getAsJsonObject("customer"); // {"customer":{...}} as the edit screens send it
+            for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, fields.get(f));
             return true;
         });
         on.on("customer/update-password", r -> {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.events.MessageEvent;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.utils.ACache;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,24 +29,26 @@ public class CurrencyChangeActivityTest {
     }
 
     @Test
-    public void theCachedCurrencyIsPreselectedAndARowClickChangesIt() throws Exception {
-        ACache.get(BaseApplication.getContext()).put("currency", "EUR");
+    public void theCachedCurrencyIsPreselectedAndARowClickChangesItAndThePrices() throws Exception {
+        ACache.get(BaseApplication.getContext()).put("currency", "USD");
         ActivityController<CurrencyChangeActivity> controller = Robolectric.buildActivity(CurrencyChangeActivity.class).setup();
         CurrencyChangeActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         PointsTestSupport.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(1, activity.singleSelectAdapter.getSelPosition());
+        assertEquals(0, activity.singleSelectAdapter.getSelPosition());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         PointsTestSupport.await(activity::isFinishing);
 
-        assertEquals("USD", ACache.get(activity).getAsString("currency"));
-        assertEquals("USD", BaseApplication.mSession.customer.currency.value);
-        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
-        assertEquals("USD", event.option);
+        assertEquals("EUR", ACache.get(activity).getAsString("currency"));
+        assertEquals("EUR", BaseApplication.mSession.customer.currency.value);
+        assertEquals("EUR", EventBus.getDefault().getStickyEvent(MessageEvent.class).option);
+        // later requests carry the cached currency, and the shop prices in it
+        AppApi api = ApiConnection.getInstance(activity).createApi(AppApi.class);
+        assertEquals("EUR", api.productList(0, 1, 0, "m-all").blockingFirst().result.get(0).price.currency);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.utils.ACache;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ public class CurrencyChangeActivityTest {
     public void setUp() throws Exception {
         PointsTestSupport.startServer();
         PointsTestSupport.signIn("ana@mail.example", "rose1234");
+    }
+
+    @After
+    public void tearDown() {
+        ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class).changeLoginCurrency("USD").blockingFirst();
+        PointsTestSupport.signOut();
     }
 
     @Test

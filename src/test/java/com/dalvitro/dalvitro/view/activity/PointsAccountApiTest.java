@@ -16,6 +16,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class PointsAccountApiTest {
         PointsTestSupport.startServer();
         PointsTestSupport.signIn("ana@mail.example", "rose1234");
         api = ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class);
+    }
+
+    @After
+    public void tearDown() {
+        PointsTestSupport.signOut();
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.data.utils.ACache;
 import com.dalvitro.server.ShopServer;
 import com.garrivan.domain.entity.LoginInEntity;
 
@@ -35,10 +36,12 @@ final class PointsTestSupport {
         BaseApplication.mSession.setCurrentLoginState(true);
     }
 
+    /** Leaves no session or currency behind for the tests that follow (they share the stand-in). */
     static void signOut() {
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
         BaseApplication.mSession.clear();
+        ACache.get(BaseApplication.getContext()).remove("currency");
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

@@ -138,6 +138,7 @@ final class Shop {
         on.on("filter/anon/{id}/get-by-category-id", r -> filterOf(select(p -> inCategory(p, r.str("id")))));
         on.on("product/anon/{skip}/{limit}/{groupNo}/{menuId}/list-by-menu", r -> products(select(inMenu(menu(r.str("menuId")))), r));
         on.on("product/anon/{skip}/{limit}/newin", r -> products(filtered(r, p -> bool(p, "isNew")), r));
+        on.on("collection/anon/{skip}/{limit}/get-new-product-selling", r -> products(filtered(r, p -> bool(p, "isNew")), r));
         on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
         on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));

@@ -1,0 +1,30 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalvitro.data.net.Api.AppApi;
+import com.garrivan.domain.entity.FilterEntity;
+import com.garrivan.domain.entity.ProductEntity;
+import com.garrivan.domain.module.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * The products of the collection "collectionId".
+ */
+public class CollectionActivity extends ProductGridActivity {
+
+    public static Intent navigator(Context context, String collectionId) {
+        return new Intent(context, CollectionActivity.class).putExtra("collectionId", collectionId);
+    }
+
+    @Override
+    protected Observable<BaseResponse<List<ProductEntity>>> products(AppApi api) {
+        FilterEntity filter = new FilterEntity();
+        filter.collectionId = getIntent().getStringExtra("collectionId");
+        return api.collectionWithFilter(0, 24, filter, null);
+    }
+}

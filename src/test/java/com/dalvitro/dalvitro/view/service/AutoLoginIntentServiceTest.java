@@ -1,0 +1,78 @@
+package com.dalvitro.dalvitro.view.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.data.utils.ACache;
+import com.dalvitro.data.utils.DesUtil;
+import com.dalvitro.server.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The background sign-in with the e-mail and password the login screen saved (ACache, DES),
+ * against the backend stand-in (seed customer ana@mail.example / rose1234).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoLoginIntentServiceTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
+            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    @After
+    public void signOut() {
+        BaseApplication.mSession.clear();
+        HeadInterceptor.setAccessToken("");
+        HeadInterceptor.setUserId("");
+    }
+
+    private static void waitFor(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void runWithSaved(String email, String password) {
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put("email", DesUtil.encryptDES(email));
+        cache.put("password", DesUtil.encryptDES(password));
+        Robolectric.buildService(AutoLoginIntentService.class).create().get().onHandleIntent(new Intent());
+    }
+
+    @Test
+    public void savedUserIsSignedInAgain() throws Exception {
+        runWithSaved("ana@mail.example", "rose1234");
+        waitFor(BaseApplication.mSession::hasLogin, 200);
+        assertTrue(BaseApplication.mSession.hasLogin());
+        assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
+    }
+
+    @Test
+    public void refusedPasswordLeavesTheUserSignedOut() throws Exception {
+        runWithSaved("ana@mail.example", "tulip999");
+        waitFor(BaseApplication.mSession::hasLogin, 40);
+        assertFalse(BaseApplication.mSession.hasLogin());
+    }
+}

@@ -59,14 +59,13 @@ class FcmUtils {
                     }
                 }
                 "23" -> {
-                    // Started directly from the given context; only type 29 adds
-                    // FLAG_ACTIVITY_NEW_TASK, which Android requires when the context is not an
-                    // Activity.
-                    val intent = Intent(context, SettleAccountActivity::class.java)
+                    // Started directly from the given context, with FLAG_ACTIVITY_NEW_TASK (as 28
+                    // and 29), which Android requires when the context is not an Activity.
+                    val intent = Intent(context, SettleAccountActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("orderId", gcmNotification.relatedID)
                     context.startActivity(intent)
                 }
-                "28" -> context.startActivity(Intent(context, BrowHistoryActivity::class.java))
+                "28" -> context.startActivity(Intent(context, BrowHistoryActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 "29" -> context.startActivity(Intent(context, WishListActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             // Reached by the self-starting types 23, 28 and 29, and by type 22 with no relatedID.

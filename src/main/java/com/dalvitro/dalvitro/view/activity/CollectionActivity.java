@@ -2,6 +2,8 @@ package com.dalvitro.dalvitro.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.dalvitro.data.net.Api.AppApi;
 import com.garrivan.domain.entity.FilterEntity;
@@ -13,12 +15,26 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * The products of the collection "collectionId".
+ * The products of the collection "collectionId", under its "title" when one is given.
  */
 public class CollectionActivity extends ProductGridActivity {
 
     public static Intent navigator(Context context, String collectionId) {
-        return new Intent(context, CollectionActivity.class).putExtra("collectionId", collectionId);
+        return navigator(context, collectionId, null);
+    }
+
+    public static Intent navigator(Context context, String collectionId, String title) {
+        return new Intent(context, CollectionActivity.class).putExtra("collectionId", collectionId)
+                .putExtra("title", title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        String title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            setTitle(title);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

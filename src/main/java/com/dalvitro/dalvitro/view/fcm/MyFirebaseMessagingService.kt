@@ -121,6 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             // The Glide get() calls block, so loading runs on the thread that delivers the push.
             // The bitmaps reach sendNotification only through handler.
+            messageCount = 0; bigIcon = null; image = null
             loadIcon(remoteMessage.data["image"], remoteMessage.data["bigIcon"])
             try {
                 AmazonEventNameUtils.EVENTS_ENENTNotification(
@@ -174,7 +175,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // FLAG_ONE_SHOT makes the pending intent usable only once.
             val pendingIntent = PendingIntent.getActivity(
                 this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

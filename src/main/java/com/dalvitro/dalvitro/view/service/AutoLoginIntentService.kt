@@ -35,7 +35,7 @@ class AutoLoginIntentService : IntentService("AutoLoginIntentService") {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(CHANNEL_ID_STRING, resources.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             notificationManager!!.createNotificationChannel(channel)
-            startForeground(1, Notification.Builder(applicationContext, CHANNEL_ID_STRING).build())
+            startForeground(1, Notification.Builder(applicationContext, CHANNEL_ID_STRING).setSmallIcon(R.drawable.ic_stat_name).build())
             stopForeground(true)
         }
     }

@@ -1,0 +1,60 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.server.ShopServer;
+import com.garrivan.domain.entity.ProductEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The product screens a push opens, against the backend stand-in's catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
+            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    static List<String> idsShownBy(Class<? extends ProductGridActivity> type, Intent intent) throws InterruptedException {
+        ProductGridActivity screen = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 200 && screen.adapter.getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        List<String> ids = new ArrayList<>();
+        for (ProductEntity product : screen.adapter.getData()) {
+            ids.add(product.id);
+        }
+        return ids;
+    }
+
+    @Test
+    public void collectionShowsItsProducts() throws Exception {
+        Intent intent = CollectionActivity.navigator(RuntimeEnvironment.getApplication(), "col-summer");
+        assertEquals(List.of("p-rose", "p-tee"), idsShownBy(CollectionActivity.class, intent));
+    }
+
+    @Test
+    public void newArrivalsShowOnlyNewProducts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewArrivalActivity.class);
+        assertEquals(3, idsShownBy(NewArrivalActivity.class, intent).size());
+    }
+}

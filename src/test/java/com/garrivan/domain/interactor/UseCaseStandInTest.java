@@ -13,7 +13,7 @@ import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.repository.CustomerDataRepository;
 import com.dalvitro.data.repository.ProductDataRepository;
 import com.dalvitro.data.utils.ACache;
-import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
 import com.garrivan.domain.entity.ProductEntity;
 import com.garrivan.domain.exception.ApiException;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +40,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UseCaseStandInTest {
-    private static ShopServer server;
-
     private final ThreadExecutor sameThread = Runnable::run;
     private final PostExecutionThread trampoline = Schedulers::trampoline;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            server = ShopServer.start(0);
-            System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
-        }
+    @Before
+    public void useStandIn() throws Exception {
+        StandIn.use();
     }
 
     @After

@@ -1,28 +1,19 @@
 package com.dalvitro.dalvitro.view.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.utils.ACache;
-import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
 
 import java.util.function.BooleanSupplier;
 
 /** The backend stand-in on a free loopback port (one per test run), sign-in, waiting for answers. */
 final class PointsTestSupport {
-    private static ShopServer server;
-
-    static synchronized void startServer() throws Exception {
-        if (server == null) {
-            server = ShopServer.start(0);
-            System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
-        }
+    static void startServer() throws Exception {
+        StandIn.use();
     }
 
     /** Signs in through the app's api and keeps the session as the login screen does. */
@@ -46,12 +37,6 @@ final class PointsTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+        StandIn.await(condition);
     }
 }

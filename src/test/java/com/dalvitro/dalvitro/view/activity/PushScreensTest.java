@@ -1,19 +1,16 @@
 package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.dalvitro.data.net.ApiConnection;
-import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.ProductEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushScreensTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+    @Before
+    public void standIn() throws Exception {
+        StandIn.use();
     }
 
     static List<String> idsShownBy(Class<? extends ProductGridActivity> type, Intent intent) throws InterruptedException {
         ProductGridActivity screen = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 200 && screen.adapter.getData().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        StandIn.await(() -> !screen.adapter.getData().isEmpty());
         List<String> ids = new ArrayList<>();
         for (ProductEntity product : screen.adapter.getData()) {
             ids.add(product.id);

@@ -2,23 +2,19 @@ package com.dalvitro.dalvitro.view.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dalvitro.dalvitro.view.BaseApplication;
-import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.data.utils.DesUtil;
-import com.dalvitro.server.ShopServer;
-
-import java.util.function.BooleanSupplier;
+import com.dalvitro.server.StandIn;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginIntentServiceTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+    @Before
+    public void standIn() throws Exception {
+        StandIn.use();
     }
 
     @After
@@ -44,14 +38,6 @@ public class AutoLoginIntentServiceTest {
         BaseApplication.mSession.clear();
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
-    }
-
-    private static void waitFor(BooleanSupplier done, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void runWithSaved(String email, String password) {
@@ -64,15 +50,17 @@ public class AutoLoginIntentServiceTest {
     @Test
     public void savedUserIsSignedInAgain() throws Exception {
         runWithSaved("ana@mail.example", "rose1234");
-        waitFor(BaseApplication.mSession::hasLogin, 200);
-        assertTrue(BaseApplication.mSession.hasLogin());
+        StandIn.await(BaseApplication.mSession::hasLogin);
         assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
     }
 
     @Test
     public void refusedPasswordLeavesTheUserSignedOut() throws Exception {
         runWithSaved("ana@mail.example", "tulip999");
-        waitFor(BaseApplication.mSession::hasLogin, 40);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         assertFalse(BaseApplication.mSession.hasLogin());
     }
 }

@@ -290,13 +290,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
             }
         })
 
-        mAdapter?.setOnButtonClickListener(object : OrderDetailAdapter.OnButtonClickListener {
-            override fun onButtonClick() {
-                if (order != null) {
-                    preCancelOrder(order!!.id!!)
-                }
-            }
-        })
+        mAdapter?.onButtonClickListener = OrderDetailActivityInitEvent(this)
     }
 
     internal fun preCancelOrder(id: String) {
@@ -551,7 +545,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
                     bt_order_confirm.visibility = View.VISIBLE
                 }
 
-                bt_order_confirm.setOnClickListener(OrderConfirmClickListener(this))
+                bt_order_confirm.setOnClickListener(OrderDetailClickListener(this))
             } else {
                 bt_order_confirm.visibility = View.GONE
             }
@@ -661,7 +655,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
 
         // A return opened with orderType 3 overrides whatever type the server sent.
         if (intent.getIntExtra("orderType", 0) == 3) returnOrderEntity.orderType = 3
-        mAdapter!!.setReturnOrderEntity(returnOrderEntity)
+        mAdapter!!.returnOrderEntity = returnOrderEntity
         // Status 0 with no logistics yet offers entering the return shipment. The listener checks
         // logistics again on click and chooses the screen from the value at that moment.
         if (returnOrderEntity.status == 0 && returnOrderEntity.logistics == null) {
@@ -907,7 +901,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
 
             AmazonEventNameUtils.ProductListRefresh()
             if (!isLoadMore) {
-                mAdapter?.setData(productEntities)
+                mAdapter?.data = productEntities
                 // The first page starts right after the header, at position 1.
                 mAdapter?.notifyItemInserted(1)
             } else {
@@ -915,7 +909,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
                 val productEntityItems = mAdapter?.data
                 start = productEntityItems?.size
                 productEntityItems?.addAll(productEntities)
-                mAdapter?.setData(productEntityItems!!)
+                mAdapter?.data = productEntityItems!!
                 if (start != null) {
                     // Appended items start after the header plus the old items. For example, with
                     // 10 existing items they begin at position 11.

@@ -2,6 +2,7 @@ package com.dalvitro.dalvitro.view.activity
 
 import android.util.Log
 
+import com.dalvitro.dalvitro.utils.UIUitls
 import com.dalvitro.dalvitro.utils.Utils
 import com.dalvitro.dalvitro.view.adapter.OrderDetailAdapter
 import com.dalvitro.data.net.Api.AppApi
@@ -38,10 +39,9 @@ class OrderDetailActivityInitEvent(private val activity: OrderDetailActivity) :
                     response: Response<ResponseBody>?
                 ) {
                     if (response?.body() != null) {
-                        // Only a response with a body reaches here. The name is taken from the
-                        // response before its body is handed to the download.
-                        activity.getPdfName(response)
-                        activity.downLoadPdf(response.body()!!)
+                        // Only a response with a body reaches here. The body is written to the
+                        // download file.
+                        UIUitls.writeResponseBodyToDisk(response.body()!!, activity)
                     }
                 }
 
@@ -83,7 +83,7 @@ class OrderDetailActivityInitEvent(private val activity: OrderDetailActivity) :
 
     override fun onBuy(productEntity: ProductEntity) {
         activity.showIndicator()
-        ApiConnection.getNoRxjavaInstance(activity).createApi(AppApi::class.java)
+        ApiConnection.getNoRxjavaInstance(activity).createApi(ProductDetailRawApi::class.java)
             .productDetail2(productEntity.id, null)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
@@ -175,11 +175,11 @@ class OrderDetailActivityInitEvent(private val activity: OrderDetailActivity) :
 
 
     /**
-     * A null order id is passed on unchanged.
+     * Without a loaded order there is nothing to cancel.
      */
     override fun onCancel() {
         //取消申请
-        activity.preCancelOrder(activity.order?.id)
+        activity.order?.id?.let { activity.preCancelOrder(it) }
     }
 
 }

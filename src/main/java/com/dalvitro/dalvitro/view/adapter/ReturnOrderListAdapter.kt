@@ -128,7 +128,7 @@ class ReturnOrderListAdapter : BaseLinerLoadMoreAdapter<ReturnOrderEntity>() {
             // strip.
             val orderImageAdapter = ReturnShopOrderAdapter()
             binding!!.rvOrderView.adapter = orderImageAdapter
-            orderImageAdapter.productEntities = viewModule.orders
+            orderImageAdapter.setProductEntities(viewModule.orders)
             // Tapping any product image opens the whole return order's detail page.
             orderImageAdapter.setOnItemClickListener { enterDetailPage(ReturnOrderEntity) }
 

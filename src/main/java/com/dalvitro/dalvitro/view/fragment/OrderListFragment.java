@@ -251,37 +251,37 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
             type = "order";
         }
         if (type.equals("order")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListOrders(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));
             disposables.add(observer);
         } else if (type.equals("unpaid")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListUnPaid(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));
             disposables.add(observer);
         } else if (type.equals("paid")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListPaid(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));
             disposables.add(observer);
         } else if (type.equals("unshipped-order")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListProcessing(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));
             disposables.add(observer);
         } else if (type.equals("shipped-order")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListShipped(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));
             disposables.add(observer);
         } else if (type.equals("receipt-order")) {
-            DisposableObserver<List<OrderHistoryEntity>>
+            DisposableObserver<BaseResponse<List<OrderHistoryEntity>>>
                     observer = this.api.orderListReceipt(skip, 26).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new OrderListSubscriber(isLoadMore));

@@ -442,6 +442,57 @@ final class Shop {
             throw new Fail(400, "No return " + r.str("id"));
         });
 
+        // orders: the return record, its shipment, the courier list, order tickets, the return
+        // label, the address of an unpaid order, reviews of a confirmed order
+        on.on("return-order/get", r -> {
+            JsonObject ret = returnRecord(r.login(), req(r, "id")), out = returnView(ret);
+            if (ret.has("logistics")) out.add("logistics", ret.get("logistics"));
+            JsonArray records = new JsonArray();
+            JsonObject step = new JsonObject();
+            step.addProperty("status", ret.get("status").getAsInt());
+            step.addProperty("step", RETURN_STATUS[ret.get("status").getAsInt()]);
+            records.add(step);
+            out.add("returnRecords", records);
+            return out;
+        });
+        on.on("return-order/add-return-logistics", r -> returnLogistics(r, false));
+        on.on("return-order/edit-return-logistics", r -> returnLogistics(r, true));
+        on.on("context/anon/get-logistics-companies", r -> data.getAsJsonObject("logisticsCompanies"));
+        on.on("ticket/{orderNo}/order/get", r -> {
+            JsonObject o = order(r.login(), r.str("orderNo")), out = new JsonObject(), ticket = new JsonObject();
+            ticket.add("ticketReplies", o.has("ticketReplies") ? o.get("ticketReplies") : new JsonArray());
+            out.add("ticket", ticket);
+            return out;
+        });
+        on.on("order/report-return-label", r -> {
+            JsonObject o = order(r.login(), req(r, "orderId"));
+            if (status(o) != 5) throw new Fail(400, "This order has no return label");
+            return ("%PDF-1.4\n% return label of order " + s(o, "id") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        });
+        on.on("order/anon/shipping-detail-update", r -> orderAddress(r, "shippingDetail"));
+        on.on("order/anon/update-billing-address", r -> orderAddress(r, "billingAddress"));
+        on.on("product-comment/get-product-comments-by-order-id", r -> {
+            JsonObject o = order(r.login(), req(r, "orderId")), out = new JsonObject();
+            out.add("comments", o.has("comments") ? o.get("comments") : new JsonArray());
+            if (r.customer.has("mySizeInformation")) out.add("mySizeInformation", r.customer.get("mySizeInformation"));
+            return out;
+        });
+        on.on("context/anon/get-product-comment-config", r -> data.getAsJsonObject("commentConfig"));
+        on.on("product-comment/save", r -> {
+            if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("comments")) throw new Fail(400, "Nothing to save");
+            JsonObject body = r.json.getAsJsonObject();
+            JsonArray comments = body.getAsJsonArray("comments");
+            if (comments.size() == 0) throw new Fail(400, "Please review this order");
+            JsonObject o = order(r.login(), s(comments.get(0).getAsJsonObject(), "orderId"));
+            if (status(o) != 4) throw new Fail(400, "Only a confirmed order can be reviewed");
+            for (JsonElement c : comments) {
+                if (c.getAsJsonObject().get("score").getAsInt() < 1 || c.getAsJsonObject().get("score").getAsInt() > 5) throw new Fail(400, "A score is 1 to 5");
+            }
+            o.add("comments", comments);
+            if (body.has("mySizeInformation")) r.customer.add("mySizeInformation", body.get("mySizeInformation"));
+            return true;
+        });
+
         // points: balance, history by kind, the surprise of a scanned code, the ways to earn
         on.on("points-history-record/get-points", r -> {
             JsonObject out = new JsonObject();
@@ -1176,6 +1227,26 @@ final class Shop {
         out.addProperty("isCanCanceled", status <= 1);
         out.addProperty("isConfirmBtnShow", status == 2);
         out.addProperty("isTrackingBtnShow", status == 2);
+        out.addProperty("transactionId", "t-" + s(o, "id"));
+        out.addProperty("payMethodName", s(o, "payMethodName"));
+        out.addProperty("hasReturnLabel", status == 5);
+        if (o.has("billingAddress")) out.add("billingAddress", o.get("billingAddress"));
+        out.addProperty("unReadTicketNum", o.has("ticketReplies") ? o.getAsJsonArray("ticketReplies").size() : 0);
+        JsonObject pack = new JsonObject(), logistics = new JsonObject();
+        pack.addProperty("name", "Package 1");
+        pack.addProperty("status", status);
+        pack.addProperty("statusView", STATUS[status]);
+        if (status == 2 || status == 4) {
+            pack.addProperty("trackingNumber", "TN" + s(o, "id"));
+            pack.addProperty("trackingId", "tr-" + s(o, "id"));
+            pack.addProperty("trackingStatusView", "In transit");
+        }
+        pack.add("products", orderItems(o, status));
+        JsonArray packages = new JsonArray();
+        packages.add(pack);
+        logistics.add("packages", packages);
+        logistics.addProperty("orderId", s(o, "id"));
+        out.add("logistics", logistics);
         return out;
     }
 
@@ -1193,6 +1264,41 @@ final class Shop {
         out.add("returnOrderItems", orderItems(ret, 5));
         out.add("refundTotal", price(itemTotal(ret)));
         return out;
+    }
+
+    private JsonObject returnRecord(JsonObject c, String id) {
+        for (JsonObject ret : list(c.getAsJsonArray("returns"))) if (s(ret, "id").equals(id)) return ret;
+        throw new Fail(400, "No return " + id);
+    }
+
+    /** The shipment of a waiting return ({"id","logisticsCompany","trackingNumber"}); an edit needs one saved before. */
+    private boolean returnLogistics(Req r, boolean edit) {
+        if (r.json == null || !r.json.isJsonObject()) throw new Fail(400, "Nothing to save");
+        JsonObject body = r.json.getAsJsonObject(), ret = returnRecord(r.login(), s(body, "id"));
+        if (ret.get("status").getAsInt() != 0) throw new Fail(400, "This return is closed");
+        if (edit != ret.has("logistics")) throw new Fail(400, edit ? "No shipment to edit" : "The shipment was entered already");
+        if (blank(s(body, "logisticsCompany")) || blank(s(body, "trackingNumber"))) throw new Fail(400, "Courier and tracking number are required");
+        JsonObject logistics = new JsonObject();
+        logistics.addProperty("id", s(ret, "id"));
+        logistics.addProperty("logisticsCompany", s(body, "logisticsCompany").trim());
+        logistics.addProperty("trackingNumber", s(body, "trackingNumber").trim());
+        ret.add("logistics", logistics);
+        return true;
+    }
+
+    /** A new shipping or billing address for the unpaid order of the form's transactionId. */
+    private boolean orderAddress(Req r, String field) {
+        JsonObject o = null;
+        for (JsonObject x : list(r.login().getAsJsonArray("orders"))) if (("t-" + s(x, "id")).equals(req(r, "transactionId"))) o = x;
+        if (o == null) throw new Fail(400, "No order " + r.str("transactionId"));
+        if (status(o) != 0) throw new Fail(400, "Only the address of an unpaid order can be changed");
+        JsonObject a = o.has(field) ? o.getAsJsonObject(field).deepCopy() : new JsonObject();
+        for (String f : new String[]{"name", "streetAddress1", "unit", "city", "zipCode", "phoneNumber"}) {
+            if (r.str(f) != null) a.addProperty(f, r.str(f));
+        }
+        if (blank(s(a, "name")) || blank(s(a, "streetAddress1"))) throw new Fail(400, "Name and street are required");
+        o.add(field, a);
+        return true;
     }
 
     // ---- helpers

@@ -330,6 +330,33 @@ final class Shop {
             return products(list, r);
         });
 
+        // product page: reviews, restock notices, shares
+        on.on("product/anon/{productId}/get-product-comment", r -> {
+            JsonObject p = product(r.str("productId")), out = new JsonObject();
+            out.addProperty("total", p.has("reviews") ? p.get("reviews").getAsInt() : 0);
+            out.addProperty("average", p.has("reviewAverageScore") ? p.get("reviewAverageScore").getAsDouble() : 0);
+            out.add("comments", new JsonArray());
+            return out;
+        });
+        on.on("notify-product-back/add", r -> {
+            String id = req(r, "variantId");
+            if (variants.get(id) == null) throw new Fail(400, "Please choose a size");
+            JsonObject c = r.login();
+            if (!c.has("restockNotices")) c.add("restockNotices", new JsonArray());
+            if (!c.getAsJsonArray("restockNotices").contains(new JsonPrimitive(id))) c.getAsJsonArray("restockNotices").add(id);
+            return true;
+        });
+        on.on("notify-product-back/remove", r -> {
+            JsonObject c = r.login();
+            if (c.has("restockNotices")) c.getAsJsonArray("restockNotices").remove(new JsonPrimitive(req(r, "variantId")));
+            return true;
+        });
+        on.on("product/share/success", r -> {
+            JsonObject p = product(req(r, "productId"));
+            p.addProperty("shares", (p.has("shares") ? p.get("shares").getAsInt() : 0) + 1);
+            return "Thanks for sharing";
+        });
+
         // bag and checkout
         on.on("shopping-cart/add-product", r -> {
             addToBag(r.login(), req(r, "variantId"), r.num("quantity"));

@@ -153,7 +153,8 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         if (variant == null) {
             onBuyProduct(mAdapter!!.productViewModule!!.productEntity.id, 0, true)
         } else {
-            productDetailPresenter.productBuy(variant.id, 1, variant.size, variant.color, variant.id, isBuy, false)
+            // The request's other fields (plan, warehouse, shipping country) are left out.
+            productDetailPresenter.productBuy(variant.id, 1, null, null, null, isBuy, false)
         }
     }
 

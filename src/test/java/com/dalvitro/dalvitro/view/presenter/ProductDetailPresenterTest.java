@@ -98,12 +98,12 @@ public class ProductDetailPresenterTest {
     // P1: add to bag says so; buy now only reports, the page then opens the bag
     @Test
     public void addToBagAndBuyNow() {
-        presenter.productBuy("v-rose-red-s", 1, "S", "Red", "v-rose-red-s", false, false);
+        presenter.productBuy("v-rose-red-s", 1, null, null, null, false, false);
         assertEquals(Boolean.FALSE, page.bought);
         assertEquals(BaseApplication.getContext().getString(R.string.add_to_cart), page.error);
 
         page.error = null;
-        presenter.productBuy("v-rose-red-s", 1, "S", "Red", "v-rose-red-s", true, false);
+        presenter.productBuy("v-rose-red-s", 1, null, null, null, true, false);
         assertEquals(Boolean.TRUE, page.bought);
         assertEquals(null, page.error);
     }
@@ -111,7 +111,7 @@ public class ProductDetailPresenterTest {
     // P1 rule: a sold-out size is refused with the stand-in's reason, nothing counts as bought
     @Test
     public void aSoldOutSizeIsRefused() {
-        presenter.productBuy("v-rose-red-m", 1, "M", "Red", "v-rose-red-m", false, false);
+        presenter.productBuy("v-rose-red-m", 1, null, null, null, false, false);
         assertEquals(null, page.bought);
         assertEquals("Sorry, this item is out of stock", page.error);
     }

@@ -227,9 +227,13 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         if (mAdapter!!.canMatchWith) mAdapter!!.notifyItemChanged(1)
     }
 
-    override fun refreshItem(position: Int) {}
+    override fun refreshItem(position: Int) {
+        mAdapter!!.notifyItemChanged(position)
+    }
 
-    override fun likeSuccess(isLiked: Boolean, position: Int, productId: String) {}
+    override fun likeSuccess(isLiked: Boolean, position: Int, productId: String) {
+        mAdapter!!.notifyItemChanged(position)
+    }
 
     /** Buy now goes to the bag to check out; add to bag counts the new line on the badge. */
     override fun productBuy(isBuy: Boolean) {
@@ -342,6 +346,15 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                 binding.viewRank.setOnClickListener(RankingClickListener(this))
                 binding.webAfterpay.setOnClickListener(InstalmentsClickListener(this))
                 binding.ivShare.setOnClickListener { adapter.onButtonClickListener?.onShare() }
+                // The wish list needs a signed-in customer.
+                binding.linearLike.setOnClickListener {
+                    val id = adapter.productViewModule!!.productEntity.id
+                    if (BaseApplication.mSession.hasLogin()) {
+                        adapter.onButtonClickListener?.onSave(1, id, !BaseApplication.mSession.allWannalistIds.contains(id))
+                    } else {
+                        adapter.onButtonClickListener?.onLogin()
+                    }
+                }
                 binding.btAddToCart.setOnClickListener { (adapter.context as ProductActivity).buy(false) }
                 binding.btBuy.setOnClickListener { (adapter.context as ProductActivity).buy(true) }
                 adapter.matchWithAdapter.setOnMatchWithClickListener(MatchWithBuyListener(this))
@@ -354,6 +367,7 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                 binding.product = adapter.productViewModule
                 binding.tvName.text = product.name
                 binding.tvMinPrice.text = product.minPrice()?.toString()
+                binding.linearLike.isSelected = BaseApplication.mSession.allWannalistIds.contains(product.id)
                 adapter.sizePopWindow = if (product.sizeChart.isNullOrEmpty()) null else SizePopWindow(adapter.context!!, product.sizeChart)
                 binding.webAfterpay.visibility = if (product.instalments == null) View.GONE else View.VISIBLE
                 adapter.matchWithAdapter.setProductEntities(if (adapter.canMatchWith) adapter.matchWith else adapter.alsoLike)

@@ -332,10 +332,9 @@ final class Shop {
 
         // product page: reviews, restock notices, shares
         on.on("product/anon/{productId}/get-product-comment", r -> {
-            JsonObject p = product(r.str("productId")), out = new JsonObject();
-            out.addProperty("total", p.has("reviews") ? p.get("reviews").getAsInt() : 0);
-            out.addProperty("average", p.has("reviewAverageScore") ? p.get("reviewAverageScore").getAsDouble() : 0);
-            out.add("comments", new JsonArray());
+            JsonObject p = product(r.str("productId")), out = new JsonObject(), summary = new JsonObject();
+            summary.addProperty("averageScore", p.has("reviewAverageScore") ? p.get("reviewAverageScore").getAsDouble() : 0);
+            out.add("commentSummary", summary);
             return out;
         });
         on.on("notify-product-back/add", r -> {

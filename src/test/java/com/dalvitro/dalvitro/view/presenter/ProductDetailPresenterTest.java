@@ -91,6 +91,7 @@ public class ProductDetailPresenterTest {
         assertEquals("p-rose", page.detail.selectedProductId);
         assertEquals("Rose Midi Dress", page.detail.product.name);
         assertEquals(2, page.detail.product.variants.size());
+        assertEquals(4.5f, page.comments.commentSummary.averageScore(), 0.01f);
         assertTrue(page.alsoLike != null && page.alsoLike.size() > 0);
         assertTrue(page.oftenBoughtWith != null);
     }
@@ -127,6 +128,7 @@ public class ProductDetailPresenterTest {
     /** The page as the presenter sees it. */
     private static class Page implements ProductDetailView {
         ProductDetailEntity detail;
+        ProductCommentEntity comments;
         List<ProductEntity> alsoLike;
         List<ProductEntity> oftenBoughtWith;
         Boolean bought;
@@ -134,7 +136,7 @@ public class ProductDetailPresenterTest {
 
         @Override public String getProductId() { return "p-rose"; }
         @Override public void productDetail(ProductDetailEntity entity) { detail = entity; }
-        @Override public void productComments(ProductCommentEntity comments) {}
+        @Override public void productComments(ProductCommentEntity comments) { this.comments = comments; }
         @Override public void clothematchList(List<Object> items) {}
         @Override public void relativeProduct(List<ProductEntity> products, boolean isLoadMore) { alsoLike = new ArrayList<>(products); }
         @Override public void relativeProduct(List<ProductEntity> products) { oftenBoughtWith = new ArrayList<>(products); }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dalvitro.dalvitro.R
 import com.dalvitro.dalvitro.mapper.UrlMapper
 import com.facebook.share.model.ShareLinkContent
@@ -15,7 +15,7 @@ import com.garrivan.domain.entity.ProductEntity
  * A bottom sheet of the ways to share a product (argument "product"); the chosen way goes to
  * the OnSelectShareMethod, which also closes the sheet.
  */
-class ShareBottomDialog : DialogFragment() {
+class ShareBottomDialog : BottomSheetDialogFragment() {
     private var onSelectShareMethod: OnSelectShareMethod? = null
 
     interface OnSelectShareMethod {

@@ -31,10 +31,12 @@ import com.garrivan.domain.interactor.ProductShareToUseCase_Factory;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +59,19 @@ public class ProductDetailPresenterTest {
     public static void startServer() throws Exception {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    /**
+     * ApiConnection keeps the context of the first test's application, whose cache goes with that
+     * test: the next test class builds its own connections.
+     */
+    @AfterClass
+    public static void forgetConnections() throws Exception {
+        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+            Field field = ApiConnection.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 

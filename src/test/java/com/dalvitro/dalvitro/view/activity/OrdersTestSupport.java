@@ -20,16 +20,32 @@ import java.util.function.BooleanSupplier;
 /** The backend stand-in on a free loopback port (one per test run), sign-in, waiting, dialog buttons. */
 final class OrdersTestSupport {
     private static ShopServer server;
+    private static String vmName;
 
     static synchronized void startServer() throws Exception {
         // Retrofit hands enqueue() answers to the main thread only on an Android VM; the screens'
         // callbacks touch views, as on a device.
+        vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         // loaded by the launcher at start; the product lists read it
         BaseApplication.mSession.configInfo = new ConfigInfoEntity();
         if (server == null) {
             server = ShopServer.start(0);
-            System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
+        }
+        System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
+        forgetConnections();
+    }
+
+    /** ApiConnection keeps its Retrofit and OkHttp client (with the context of the test that built them) per process; dropping them makes the next test build its own, for the current server property. */
+    private static void forgetConnections() {
+        try {
+            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+                java.lang.reflect.Field f = ApiConnection.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -47,7 +63,10 @@ final class OrdersTestSupport {
         BaseApplication.mSession.setCurrentLoginState(true);
     }
 
+    /** Also gives the VM its name back, for the plain (non-Android) tests that run after. */
     static void signOut() {
+        if (vmName != null) System.setProperty("java.vm.name", vmName);
+        forgetConnections();
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
         BaseApplication.mSession.clear();

@@ -157,4 +157,28 @@ public class OrdersScreensTest {
         assertEquals(activity.getString(R.string.choose_courier_and_tracking), ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void aConfirmedOrderIsBoughtAgain() throws Exception {
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1005", "t-o-1005")).setup().get();
+        OrdersTestSupport.await(() -> activity.getOrder() != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_toview).getVisibility());
+        activity.findViewById(R.id.bt_addcard).performClick();
+        OrdersTestSupport.await(() -> activity.getString(R.string.add_to_cart).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, activity.getOrder().orderType); // "added to bag" head row
+    }
+
+    @Test
+    public void aReturnedOrderDownloadsItsReturnLabel() throws Exception {
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1006", "t-o-1006")).setup().get();
+        OrdersTestSupport.await(() -> activity.getOrder() != null);
+        RecyclerView list = activity.findViewById(R.id.rcv_order_detail);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.bt_has_return_label).performClick();
+        java.io.File label = new java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "download.pdf");
+        OrdersTestSupport.await(() -> label.length() > 0);
+    }
 }

@@ -17,13 +17,19 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 /**
- * The support conversation about "order": its messages, and a field to send a new one.
+ * The support conversation about "order" (or the order "orderId"): its messages, and a field to
+ * send a new one.
  */
 class ContactSupportActivity : RxActivity<OrderTicket>() {
 
     companion object {
         fun navigator(context: Context, order: OrderHistoryEntity?): Intent {
             return Intent(context, ContactSupportActivity::class.java).putExtra("order", order)
+        }
+
+        /** From a push: the order is known only by its id. */
+        fun navigator(context: Context, order: OrderHistoryEntity?, orderId: String?): Intent {
+            return navigator(context, order).putExtra("orderId", orderId)
         }
     }
 
@@ -32,7 +38,7 @@ class ContactSupportActivity : RxActivity<OrderTicket>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contact_support)
-        orderId = (intent.getSerializableExtra("order") as OrderHistoryEntity?)?.id
+        orderId = (intent.getSerializableExtra("order") as OrderHistoryEntity?)?.id ?: intent.getStringExtra("orderId")
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.contact_us)
         findViewById<android.view.View>(R.id.ib_back).setOnClickListener { finish() }
         findViewById<android.view.View>(R.id.bt_send).setOnClickListener { send() }

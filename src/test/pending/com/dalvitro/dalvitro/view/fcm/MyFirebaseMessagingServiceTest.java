@@ -1,0 +1,100 @@
+package com.dalvitro.dalvitro.view.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.dalvitro.dalvitro.modules.GcmNotification;
+import com.dalvitro.dalvitro.utils.FcmUtils;
+import com.dalvitro.dalvitro.view.activity.CollectionActivity;
+import com.dalvitro.dalvitro.view.activity.MainActivity;
+import com.dalvitro.dalvitro.view.activity.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A data push shows a notification; opening it goes through SplashActivity (or, with the main
+ * screen running, straight to the screen FcmUtils picks by relatedType).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void mainScreenClosed() {
+        MainActivity.isRunning = false;
+    }
+
+    private List<Notification> shown() {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static void push(MyFirebaseMessagingService service, String relatedType, String relatedID) {
+        Bundle data = new Bundle();
+        data.putString("message", "Summer picks are in");
+        data.putString("relatedType", relatedType);
+        data.putString("relatedID", relatedID);
+        service.onMessageReceived(new RemoteMessage(data));
+    }
+
+    private Intent notifiedIntent(String relatedType, String relatedID) {
+        push(Robolectric.setupService(MyFirebaseMessagingService.class), relatedType, relatedID);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shown().size());
+        return shadowOf(shown().get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void pushOpensTheSplashScreenWithItsMessage() {
+        Intent opened = notifiedIntent("1", "col-summer");
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        GcmNotification message = opened.getParcelableExtra("FcmMessage");
+        assertEquals("1", message.relatedType);
+        assertEquals("col-summer", message.relatedID);
+    }
+
+    @Test
+    public void withTheMainScreenRunningThePushOpensItsScreen() {
+        MainActivity.isRunning = true;
+        Intent opened = notifiedIntent("1", "col-summer");
+        assertEquals(CollectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("col-summer", opened.getStringExtra("collectionId"));
+    }
+
+    @Test
+    public void typesWithoutAScreenGiveNoIntent() {
+        assertNull(FcmUtils.Companion.handleMessage(context, new GcmNotification("m", "4", "x", null)));
+        assertNull(FcmUtils.Companion.handleMessage(context, new GcmNotification("m", "22", null, null)));
+        assertNull(FcmUtils.Companion.handleMessage(context, new GcmNotification("m", "01", "x", null)));
+    }
+
+    @Test
+    public void aSecondPushWaitsForItsOwnImages() {
+        // The notification id is the time; each image load reports a moment apart, as real loads do.
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push(service, "1", "col-summer");
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemClock.sleep(5);
+        push(service, "1", "col-shoes");
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        SystemClock.sleep(5);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(2, shown().size());
+    }
+}

@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView cbProduct;
+  public final android.widget.CheckBox cbProduct;
 
   @NonNull
   public final android.view.View cvProduct;
@@ -56,10 +56,10 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.TextView tvReset;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule mProduct;
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView cbProduct,
+      android.widget.CheckBox cbProduct,
       android.view.View cvProduct,
       android.widget.ImageView imgAdd,
       android.widget.ImageView imgMinus,
@@ -90,7 +90,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
     this.tvReset = tvReset;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule product);
 
   @NonNull
   public static ItemBagProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

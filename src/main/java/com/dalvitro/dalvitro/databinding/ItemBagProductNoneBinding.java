@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cbProduct;
+  public final android.widget.CheckBox cbProduct;
 
   @NonNull
   public final android.view.View cvProduct;
@@ -44,10 +44,10 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   public final android.widget.TextView tvReset;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule mProduct;
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cbProduct,
+      android.widget.CheckBox cbProduct,
       android.view.View cvProduct,
       android.widget.ImageView ivDeleteProduct,
       android.widget.ImageView ivIcon,
@@ -70,7 +70,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
     this.tvReset = tvReset;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule product);
 
   @NonNull
   public static ItemBagProductNoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

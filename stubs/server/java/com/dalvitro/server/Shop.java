@@ -261,8 +261,9 @@ final class Shop {
         });
         on.on("customer/save", r -> {
             JsonObject c = r.login();
-            if (r.json == null || !r.json.isJsonObject()) throw new Fail(400, "Nothing to save");
-            for (String f : PROFILE) if (r.json.getAsJsonObject().has(f) && !f.equals("id") && !f.equals("email")) c.add(f, r.json.getAsJsonObject().get(f));
+            if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("customer")) throw new Fail(400, "Nothing to save");
+            JsonObject fields = r.json.getAsJsonObject().getAsJsonObject("customer"); // {"customer":{...}} as the edit screens send it
+            for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, fields.get(f));
             return true;
         });
         on.on("customer/update-password", r -> {
@@ -308,6 +309,50 @@ final class Shop {
         on.on("customer/update-currency", r -> {
             r.login();
             return setCurrency.handle(r);
+        });
+
+        // points: balance, history by kind, the surprise of a scanned code; rule and preference messages
+        on.on("points-history-record/get-points", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("points", r.login().get("points").getAsInt());
+            out.addProperty("overduePoints", pointRecords(r.customer, "expired").stream().mapToInt(h -> h.get("points").getAsInt()).sum());
+            return out;
+        });
+        on.on("points-history-record/{skip}/{limit}/get-all", r -> page(pointRecords(r.login(), null), r));
+        on.on("points-history-record/{skip}/{limit}/get-recived", r -> page(pointRecords(r.login(), "received"), r));
+        on.on("points-history-record/{skip}/{limit}/get-used", r -> page(pointRecords(r.login(), "used"), r));
+        on.on("points-history-record/{skip}/{limit}/get-expired", r -> page(pointRecords(r.login(), "expired"), r));
+        on.on("luck-draw/get-big-fat-surprise", r -> {
+            JsonObject c = r.login(), record = new JsonObject(), out = new JsonObject();
+            int points = data.get("surprisePoints").getAsInt();
+            c.addProperty("points", c.get("points").getAsInt() + points);
+            record.addProperty("type", "received");
+            record.addProperty("points", points);
+            record.addProperty("time", System.currentTimeMillis());
+            own(c, "pointsHistory").add(record);
+            out.addProperty("data", points); // PointEntity
+            return out;
+        });
+        on.on("message/anon/get-list/{code}", r -> message("listMessages", r.str("code")));
+        on.on("message/anon/get-object/{code}", r -> message("objectMessages", r.str("code")));
+
+        // following: a customer's lists (FollowsListModule: id, followed by the viewer), follow / un-follow
+        on.on("follow/anon/{customerId}/{skip}/{limit}/follow-list", r ->
+                page(follows(r.customer, strings(own(customer(r.str("customerId")), "follows"))), r));
+        on.on("follow/anon/{customerId}/{skip}/{limit}/be-follow-list", r -> {
+            JsonPrimitive id = new JsonPrimitive(s(customer(r.str("customerId")), "id"));
+            return page(follows(r.customer, customers.values().stream().filter(c -> own(c, "follows").contains(id))
+                    .map(c -> s(c, "id")).collect(Collectors.toList())), r);
+        });
+        on.on("follow/{customerId}/follow", r -> {
+            JsonPrimitive id = new JsonPrimitive(s(customer(r.str("customerId")), "id"));
+            if (id.getAsString().equals(s(r.login(), "id"))) throw new Fail(400, "You can't follow yourself");
+            if (!own(r.customer, "follows").contains(id)) own(r.customer, "follows").add(id);
+            return true;
+        });
+        on.on("follow/{customerId}/un-follow", r -> {
+            own(r.login(), "follows").remove(new JsonPrimitive(r.str("customerId")));
+            return true;
         });
 
         // wish list
@@ -441,6 +486,39 @@ final class Shop {
             }
             throw new Fail(400, "No return " + r.str("id"));
         });
+    }
+
+    // ---- points, messages, following
+
+    /** A list of the customer's, made empty when the seed or sign-up gave none. */
+    private static JsonArray own(JsonObject c, String list) {
+        if (!c.has(list)) c.add(list, new JsonArray());
+        return c.getAsJsonArray(list);
+    }
+
+    /** The customer's point records, newest first; kind null for all, else received / used / expired. */
+    private List<JsonObject> pointRecords(JsonObject c, String kind) {
+        List<JsonObject> list = filter(own(c, "pointsHistory"), h -> kind == null || s(h, "type").equals(kind));
+        list.sort(Comparator.comparingLong((JsonObject h) -> h.get("time").getAsLong()).reversed());
+        return list;
+    }
+
+    /** A seeded message of a group (listMessages, objectMessages) by its code. */
+    private JsonElement message(String group, String code) {
+        JsonElement m = data.getAsJsonObject(group).get(code);
+        if (m == null) throw new Fail(400, "No message " + code);
+        return m;
+    }
+
+    private List<JsonObject> follows(JsonObject viewer, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            row.addProperty("customerId", id);
+            row.addProperty("follow", viewer != null && own(viewer, "follows").contains(new JsonPrimitive(id)));
+            out.add(row);
+        }
+        return out;
     }
 
     // ---- catalogue

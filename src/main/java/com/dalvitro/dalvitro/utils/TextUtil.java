@@ -4,10 +4,16 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.graphics.Typeface;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.dalvitro.dalvitro.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,5 +64,34 @@ public class TextUtil {
             }
         }, start, start + clickable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
+    }
+
+    /** Whether c is not a plain text character (part of an emoji or other symbol/surrogate). */
+    public static boolean getIsEmoji(char c) {
+        return !((c == 0x0) || (c == 0x9) || (c == 0xA) || (c == 0xD)
+                || ((c >= 0x20) && (c <= 0xD7FF)) || ((c >= 0xE000) && (c <= 0xFFFD)));
+    }
+
+    /** text with its first occurrence of each of the two parts in bold. */
+    public static CharSequence getSpannableStr(Context context, String text, String first, String second) {
+        SpannableString spannable = new SpannableString(text);
+        emphasize(context, spannable, text, first);
+        emphasize(context, spannable, text, second);
+        return spannable;
+    }
+
+    /** text with its first occurrence of part in bold. */
+    public static CharSequence getSpannableString(Context context, String text, String part) {
+        SpannableString spannable = new SpannableString(text);
+        emphasize(context, spannable, text, part);
+        return spannable;
+    }
+
+    private static void emphasize(Context context, SpannableString spannable, String text, String part) {
+        int start = part == null || part.isEmpty() ? -1 : text.indexOf(part);
+        if (start < 0) return;
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_222222)), start,
+                start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

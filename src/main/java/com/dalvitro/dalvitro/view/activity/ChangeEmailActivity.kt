@@ -123,7 +123,7 @@ class ChangeEmailActivity : RxActivity<Any>() {
         override fun operate(context: FragmentActivity) {
             val mConfirmText = OneFuncTipsDialog.forMessage(context.getString(R.string.password_empty), context.getString(R.string.ok)).setClickListener(
                     object : OneFuncTipsDialog.OnBottomBottonClickListener {
-                        override fun onButtonClick() {
+                        override fun onFirstButtonClick() {
 
                         }
                     }
@@ -138,7 +138,7 @@ class ChangeEmailActivity : RxActivity<Any>() {
         override fun operate(context: FragmentActivity) {
             val mConfirmText = OneFuncTipsDialog.forMessage(context.getString(R.string.password_incorrect), context.getString(R.string.ok)).setClickListener(
                     object : OneFuncTipsDialog.OnBottomBottonClickListener {
-                        override fun onButtonClick() {
+                        override fun onFirstButtonClick() {
 
                         }
                     }

@@ -338,7 +338,7 @@ class EditProfileActivity : RxActivity<Any>() {
             return
         }
         var observable = applicationComponent.api().uploadCustomerIcon(filePart)
-        execute(UploadIconSubscriber(), observable)
+        if (filePart != null) execute(UploadIconSubscriber(), observable)
 
 
         // A null selectGender would be sent as the text "null"; it starts at 0, which is sent as

@@ -951,12 +951,12 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
     }
 
     private class ShowDialogListener(private var request: Request) : TwoButtonDialog.OnBottomBottonClickListener {
-        override fun onFirstClick(dialog: TwoButtonDialog) {
-            request.state?.submit()
+        override fun onFirstButtonClick() {
+            request.firstClick()
         }
 
-        override fun onSecondClick(dialog: TwoButtonDialog) {
-            dialog.dismiss()
+        override fun onSecondButtonClick() {
+            request.secondClick()
         }
 
     }
@@ -1145,22 +1145,24 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
                 when (exception.code) {
                     401 -> {
                         val request = Request()
-                        request.state = object : RequestState {
-                            override fun submit() {
+                        request.setState(object : RequestState.Unauthorized(401) {
+                            override fun firstClick() {
                                 forgotPassword()
                             }
-                        }
+                            override fun secondClick() {}
+                        })
                         showDialog(R.string.title_invalid_password, R.string.forget_passward, R.string.try_again, request)
 
                     }
                     402 -> {
                         //去注册
                         val request = Request()
-                        request.state = object : RequestState {
-                            override fun submit() {
+                        request.setState(object : RequestState.Unauthorized(402) {
+                            override fun firstClick() {
                                 linear_register.performClick()
                             }
-                        }
+                            override fun secondClick() {}
+                        })
                         showDialog(R.string.not_registe, R.string.register, R.string.no_thanks, request)
                     }
                 }
@@ -1310,11 +1312,12 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
             BaseApplication.recordSensorsEvent(SensorsDataEventName.Register, object1)
             if (exception != null && exception.code == 401) {
                 val request = Request()
-                request.state = object : RequestState {
-                    override fun submit() {
+                request.setState(object : RequestState.Unauthorized(401) {
+                    override fun firstClick() {
                         linear_signin.performClick()
                     }
-                }
+                    override fun secondClick() {}
+                })
                 showDialog(R.string.email_registered, R.string.login_now, R.string.cancel, request)
             }
 

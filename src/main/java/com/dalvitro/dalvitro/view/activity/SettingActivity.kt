@@ -245,8 +245,8 @@ class SettingActivity : RxActivity<Any>() {
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   @SuppressLint("WrongConstant")
   fun onCurrencyChanged(event: MessageEvent) {
-    if (event.message == "change_currency") {
-      findViewById<TextView>(R.id.tv_currency).text = event.option
+    if (event.message == "change_currency" && event.option != null) {
+      findViewById<TextView>(R.id.tv_currency).text = event.option as CharSequence
     }
   }
 

@@ -266,6 +266,28 @@ final class Shop {
             for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, fields.get(f));
             return true;
         });
+        on.on("customer/send-change-account-email", r -> {
+            JsonObject c = r.login();
+            String email = req(r, "email").trim();
+            if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
+            if (byField("email", email) != null) throw new Fail(401, "This e-mail is already registered");
+            if (!req(r, "password").equals(s(c, "password"))) throw new Fail(402, "Invalid password");
+            c.addProperty("changeAccountEmail", email);
+            return true;
+        });
+        on.on("customer/anon/change-email", r -> {
+            String email = req(r, "email").trim();
+            if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
+            customer(req(r, "customerId")).addProperty("communicationEmail", email);
+            return true;
+        });
+        on.on("login-customer/close", r -> {
+            String id = s(r.login(), "id");
+            tokens.values().removeIf(id::equals);
+            keys.values().removeIf(id::equals);
+            customers.remove(id);
+            return true;
+        });
         on.on("customer/update-password", r -> {
             JsonObject c = r.login();
             if (blank(r.str("oldPassword")) || blank(r.str("newPassword"))) throw new Fail(400, "Please enter your passwords");

@@ -37,12 +37,12 @@ class TwoButtonDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE); // 去掉标题
         return inflater.inflate(R.layout.dialog_two_button, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE); // 去掉标题
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_white_corner_5dp) // 设置背景
         // Back and outside taps do not close the dialog. The only exits are the two buttons, and
         // each calls its listener method before dismissing.

@@ -1,0 +1,142 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.server.ShopServer;
+import com.facebook.FacebookSdk;
+import com.garrivan.domain.entity.LoginInEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account screens from their start, against the backend stand-in (seed customer
+ * ana@mail.example / rose1234).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
+            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    @Before
+    public void facebookOffline() {
+        // The Facebook SDK's own settings fetches are parked, never run: no network.
+        FacebookSdk.setExecutor(parkedFacebookWork::add);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void signOut() {
+        BaseApplication.mSession.clear();
+        HeadInterceptor.setAccessToken("");
+        HeadInterceptor.setUserId("");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static LoginBtfeelActivity signIn(String email, String password) throws InterruptedException {
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void signInWithEmailStartsTheSession() throws Exception {
+        LoginBtfeelActivity login = signIn("ana@mail.example", "rose1234");
+        waitFor(login::isFinishing);
+        assertTrue(BaseApplication.mSession.hasLogin());
+        assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
+    }
+
+    @Test
+    public void wrongPasswordOffersForgotPassword() throws Exception {
+        LoginBtfeelActivity login = signIn("ana@mail.example", "tulip999");
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("login") != null);
+        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("login"));
+        assertFalse(BaseApplication.mSession.hasLogin());
+    }
+
+    @Test
+    public void shortPasswordIsRefusedBeforeAnyRequest() throws Exception {
+        LoginBtfeelActivity login = signIn("ana@mail.example", "rose");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.tips_passward_format),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.input_password)).getError()));
+        assertFalse(login.isFinishing());
+    }
+
+    private static void sessionOf(String email, String password) throws Exception {
+        LoginInEntity in = ApiConnection.getNoRxjavaInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
+                .loginNoRxJava("", email, password).execute().body().result;
+        HeadInterceptor.setAccessToken(in.accessToken);
+        HeadInterceptor.setUserId(in.customer.id);
+        BaseApplication.mSession.setAccessToken(in.accessToken);
+        BaseApplication.mSession.customer = in.customer;
+        BaseApplication.mSession.setCurrentLoginState(true);
+    }
+
+    @Test
+    public void changePasswordThenSignInWithTheNewOne() throws Exception {
+        sessionOf("ana@mail.example", "rose1234");
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
+        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
+        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5678");
+        screen.findViewById(R.id.bt_save_passward).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        // The new password opens the account; then the seed password is put back.
+        sessionOf("ana@mail.example", "lily5678");
+        ApiConnection.getInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
+                .updatePassword("lily5678", "rose1234").blockingFirst();
+    }
+
+    @Test
+    public void changePasswordNeedsMatchingConfirmation() {
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
+        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
+        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5679");
+        screen.findViewById(R.id.bt_save_passward).performClick();
+        assertFalse(screen.isFinishing());
+    }
+}

@@ -138,6 +138,29 @@ final class Shop {
         on.on("filter/anon/{id}/get-by-category-id", r -> filterOf(select(p -> inCategory(p, r.str("id")))));
         on.on("product/anon/{skip}/{limit}/{groupNo}/{menuId}/list-by-menu", r -> products(select(inMenu(menu(r.str("menuId")))), r));
         on.on("product/anon/{skip}/{limit}/newin", r -> products(filtered(r, p -> bool(p, "isNew")), r));
+        // daily new: new arrivals, newest first, created within {index} days of the newest one (index 0: all)
+        on.on("product/anon/{index}/{skip}/{limit}/get-new-products-by-time-range", r -> {
+            List<JsonObject> list = select(p -> bool(p, "isNew"));
+            list.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
+            int days = r.num("index");
+            if (days > 0 && !list.isEmpty()) {
+                long from = list.get(0).get("createTime").getAsLong() - days * 86_400_000L;
+                list.removeIf(p -> p.get("createTime").getAsLong() < from);
+            }
+            return products(list, r);
+        });
+        // outfits: each collection as a look, its image and its products
+        on.on("collection/anon/{skip}/{limit}/get-match-clothes", r -> page(list(data.getAsJsonArray("collections")), r).stream().map(c -> {
+            JsonObject look = new JsonObject(), head = new JsonObject();
+            head.addProperty("pcImage", s(c, "image"));
+            head.addProperty("mainImageV2", s(c, "image"));
+            look.addProperty("mainImage", s(c, "image"));
+            look.add("collection", head);
+            JsonArray items = new JsonArray();
+            for (String id : strings(c.getAsJsonArray("productIds"))) items.add(productView(product(id), r.customer));
+            look.add("products", items);
+            return look;
+        }).collect(Collectors.toList()));
         on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
         on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));

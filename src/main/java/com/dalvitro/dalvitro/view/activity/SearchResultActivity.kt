@@ -50,6 +50,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_category_detail.*
+import kotlinx.android.synthetic.main.include_filter_view.*
+import kotlinx.android.synthetic.main.view_normal_toolbar.*
 import kotlinx.android.synthetic.main.sortby_popowindows.view.*
 
 import org.json.JSONException
@@ -285,8 +287,8 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
 
     fun getPaymentMethodsV1() {
         var appApi = ApiConnection.getInstance(this@SearchResultActivity).createApi(AppApi::class.java)
-        appApi.getSearchSorterV1(intent.getStringExtra("value")).enqueue(object : Callback<BaseResponse<Any>> {
-            override fun onResponse(call: Call<BaseResponse<Any>>, response: Response<BaseResponse<Any>>) {
+        appApi.getSearchSorterV1(intent.getStringExtra("value")).enqueue(object : Callback<BaseResponse<List<FilterSelectionEntity>>> {
+            override fun onResponse(call: Call<BaseResponse<List<FilterSelectionEntity>>>, response: Response<BaseResponse<List<FilterSelectionEntity>>>) {
                 if (response.isSuccessful && response.body()!!.success) {
                     mFilterList = response.body()!!.result as ArrayList<FilterSelectionEntity>?
                     if (mFilterList == null || mFilterList!!.size == 0) {
@@ -295,7 +297,7 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse<List<FilterSelectionEntity>>>, t: Throwable) {
 
             }
         })

@@ -323,7 +323,7 @@ class WishListActivity : RxActivity<List<ProductEntity>>() {
                                         editVariantBottomSheet,
                                         "edit"
                                     ).commitAllowingStateLoss()
-                                    editVariantBottomSheet.setOnEditVariantListener(object : EditVariantOutFitsBottomSheet.OnEditVariantListener {
+                                    editVariantBottomSheet.onEditVariantListener = object : EditVariantOutFitsBottomSheet.OnEditVariantListener {
                                         override fun onEdit(v: VariantEntity?, num: Int) {
                                             showIndicator()
                                             val model = ShopthisOutfitModule()
@@ -365,7 +365,7 @@ class WishListActivity : RxActivity<List<ProductEntity>>() {
                                                     }
                                                 })
                                         }
-                                    })
+                                    }
                                     hideIndicator()
                                 }
                             }
@@ -539,11 +539,14 @@ class WishListActivity : RxActivity<List<ProductEntity>>() {
     inner class LikeSubscriber(var position: Int, var id: String, var like: Boolean) : BaseObserver<Any>() {
 
         override fun onHandleSuccess(result: Any?) {
-            // Toggles the id in the session set, mirroring the like/unlike that just succeeded.
-            if (BaseApplication.mSession.allWannalistIds.contains(id)) {
-                BaseApplication.mSession.allWannalistIds.remove(id)
+            // Toggles each id (a bulk delete joins them with commas) in the session set, mirroring
+            // the like/unlike that just succeeded.
+            for (one in id.split(",")) {
+            if (BaseApplication.mSession.allWannalistIds.contains(one)) {
+                BaseApplication.mSession.allWannalistIds.remove(one)
             } else {
-                BaseApplication.mSession.allWannalistIds.add(id)
+                BaseApplication.mSession.allWannalistIds.add(one)
+            }
             }
             // Position -1 marks the bulk delete built from the tv_delete click. Every selected
             // product is removed, both selection lists are emptied and the toolbar returns to its

@@ -1,0 +1,65 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.server.ShopServer;
+import com.facebook.FacebookSdk;
+import com.garrivan.domain.entity.LoginInEntity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The catalog screens' tests: one stand-in per JVM, sign-in as the login screen keeps it, waiting. */
+final class CatalogTestSupport {
+    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
+
+    static void startServer() throws Exception {
+        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
+            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    /** The Facebook SDK (share dialog) initialised offline: its own fetches are parked, never run. */
+    static void facebookOffline() {
+        FacebookSdk.setExecutor(parkedFacebookWork::add);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    static void signIn() throws Exception {
+        LoginInEntity data = ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .loginNoRxJava("", "ana@mail.example", "rose1234").execute().body().result;
+        HeadInterceptor.setAccessToken(data.accessToken);
+        HeadInterceptor.setUserId(data.customer.id);
+        BaseApplication.mSession.setAccessToken(data.accessToken);
+        BaseApplication.mSession.customer = data.customer;
+        BaseApplication.mSession.setCurrentLoginState(true);
+    }
+
+    static void signOut() {
+        HeadInterceptor.setAccessToken("");
+        HeadInterceptor.setUserId("");
+        BaseApplication.mSession.clear();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on background threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}

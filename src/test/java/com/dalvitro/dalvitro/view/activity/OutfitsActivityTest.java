@@ -1,0 +1,60 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** H8: the outfits list from the stand-in, and sharing a look. */
+@RunWith(RobolectricTestRunner.class)
+public class OutfitsActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CatalogTestSupport.startServer();
+    }
+
+    @Before
+    public void facebookOffline() {
+        CatalogTestSupport.facebookOffline();
+    }
+
+    @Test
+    public void listsTheLooksAndSharesOneAsText() throws Exception {
+        OutfitsActivity activity = Robolectric.buildActivity(OutfitsActivity.class).setup().get();
+        CatalogTestSupport.await(() -> activity.mAdapter.getData().size() == 2);
+        assertEquals(2, activity.skip);
+        assertTrue(activity.mAdapter.getNoMoreData());
+
+        RecyclerView list = activity.findViewById(R.id.rcv_product);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).findViewById(R.id.iv_share).performClick();
+        ViewGroup targets = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        RecyclerView blocks = (RecyclerView) targets.getChildAt(0);
+        blocks.measure(0, 0);
+        blocks.layout(0, 0, 1080, 400);
+        View more = blocks.getChildAt(1);
+        more.performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("imgUrl=img/col-summer.jpg"));
+    }
+}

@@ -166,6 +166,8 @@ final class Shop {
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("search/anon/{skip}/{limit}/products2", r -> {
             String word = req(r, "searchValue").toLowerCase();
+            // the search list sends its (twice URL-encoded) search text as the filter's categoryId: no category
+            if (r.json != null && r.json.isJsonObject()) r.json.getAsJsonObject().remove("categoryId");
             return products(filtered(r, p -> s(p, "name").toLowerCase().contains(word)), r);
         });
         on.on("product/anon/{skip}/{limit}/best-sellers-on-product-category", r -> {
@@ -342,6 +344,8 @@ final class Shop {
         });
         on.on("context/anon/get-currency", r -> {
             JsonObject out = currency.deepCopy();
+            // the category list reads this result through its map text, which a label with spaces would break
+            out.remove("label");
             out.addProperty("name", s(currency, "value"));
             return out;
         });
@@ -609,7 +613,8 @@ final class Shop {
         }
         Predicate<JsonObject> menuRule = blank(s(f, "menuId")) ? p -> true : inMenu(menu(s(f, "menuId")));
         BigDecimal from = blank(s(f, "startPrice")) ? null : new BigDecimal(s(f, "startPrice")); // in the shown currency
-        BigDecimal to = blank(s(f, "endPrice")) ? null : new BigDecimal(s(f, "endPrice"));
+        // an end price of 0 is the price bar not set yet (the lists send it so before the range is known): no upper bound
+        BigDecimal to = blank(s(f, "endPrice")) || new BigDecimal(s(f, "endPrice")).signum() == 0 ? null : new BigDecimal(s(f, "endPrice"));
         JsonArray items = f.has("filterItems") && f.get("filterItems").isJsonArray() ? f.getAsJsonArray("filterItems") : new JsonArray();
         JsonArray collectionIds = inCollection;
         List<JsonObject> list = select(p -> keep.test(p) && inCategory(p, category) && menuRule.test(p)
@@ -654,6 +659,7 @@ final class Shop {
             JsonObject item = new JsonObject();
             item.addProperty("fieldName", field);
             item.addProperty("title", field.equals("color") ? "Color" : "Size");
+            item.addProperty("isDisplay", true); // the lists drop the groups not meant for their drawer
             JsonArray selections = new JsonArray();
             list.stream().flatMap(p -> list(p.getAsJsonArray("variants")).stream()).map(v -> s(v, field)).distinct().forEach(value -> {
                 JsonObject sel = new JsonObject();

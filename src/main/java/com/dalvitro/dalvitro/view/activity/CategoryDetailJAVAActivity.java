@@ -670,7 +670,7 @@ public class CategoryDetailJAVAActivity extends MvpActivity<ProductFilterView, P
                                         }
                                         if (filter != null)
                                             AmazonEventNameUtils.SensorsHomeAddToCartDetail(filter.sorter, filter.getListAttribute(), String.valueOf(position), entity.id, entity,"category");
-                                        else if (filter != null)
+                                        else if (filter == null)
                                             AmazonEventNameUtils.SensorsHomeAddToCartDetail("", "", String.valueOf(position), entity.id, entity,"category");
                                     }
 
@@ -752,7 +752,7 @@ public class CategoryDetailJAVAActivity extends MvpActivity<ProductFilterView, P
             if (!lstInfoList.isEmpty()) {
                 tmp.addAll(lstInfoList);
                 mAdapter.setProducts(tmp);
-                mAdapter.notifyItemInserted(preSize+1);
+                mAdapter.notifyItemRangeInserted(preSize, lstInfoList.size());
             }
         }
 

@@ -384,7 +384,7 @@ public class DailyNewHomeActivity extends MvpActivity<ProductFilterView, Product
             if (!lstNew.isEmpty()) {
                 lstCur.addAll(lstNew);
                 mAdapter.setProducts(lstCur);
-                mAdapter.notifyItemInserted(positionStart + 1);
+                mAdapter.notifyItemRangeInserted(positionStart, lstNew.size());
             }
         }
         if (!lstNew.isEmpty()) {

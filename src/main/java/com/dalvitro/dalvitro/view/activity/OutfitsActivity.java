@@ -171,7 +171,7 @@ public class OutfitsActivity extends BaseActivity {
                         int position = data.size();
                         data.addAll(response.body().result);
                         mAdapter.setData(data);
-                        mAdapter.notifyItemInserted(position + 1);
+                        mAdapter.notifyItemRangeInserted(position, response.body().result.size());
                     }
 
                     // skip grows by the number of rows actually returned, so the next page starts

@@ -482,7 +482,7 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
                 val currentProduct = mAdapter?.products
                 currentProduct?.addAll(mProductsV1)
                 mAdapter?.products = currentProduct!!
-                mAdapter?.notifyItemInserted(preSize!! + 1)
+                mAdapter?.notifyItemRangeInserted(preSize!!, mProductsV1.size)
             }
             // skip advances by the number of items actually added to the adapter, so the next
             // load-more continues after them.

@@ -395,12 +395,11 @@ class WishListActivity : RxActivity<List<ProductEntity>>() {
                 mAdapter!!.setData(result)
                 mAdapter?.notifyDataSetChanged()
             } else {
-                // Size taken before appending, so the insert notification points past the old
-                // items.
+                // Size taken before appending: the new items are inserted from there.
                 val itemCount = mAdapter?.data?.size ?:throw TypeCastException("null cannot be cast to non-null type kotlin.Int")
                 if(!newProducts.isNullOrEmpty()) {
                     mAdapter!!.addMoreData(newProducts)
-                    mAdapter?.notifyItemInserted(itemCount + 1)
+                    mAdapter?.notifyItemRangeInserted(itemCount, newProducts.size)
                 }
             }
             if(!newProducts.isNullOrEmpty()){

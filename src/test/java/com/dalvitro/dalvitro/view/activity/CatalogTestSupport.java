@@ -52,6 +52,14 @@ final class CatalogTestSupport {
         BaseApplication.mSession.clear();
     }
 
+    /** Lays a list out on a phone-sized area so its rows exist, and returns the row at position. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Runs the main looper until the condition holds (answers arrive on background threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

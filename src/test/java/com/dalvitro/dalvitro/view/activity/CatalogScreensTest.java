@@ -1,0 +1,178 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
+import com.dalvitro.dalvitro.view.adapter.ProductListAdapter;
+import com.dalvitro.dalvitro.view.customview.EditVariantOutFitsBottomSheet;
+import com.dalvitro.data.repository.ProductDataRepository;
+import com.garrivan.domain.entity.ProductEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** H3, H5, H6, H7, H9: the catalog lists from their start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CatalogTestSupport.startServer();
+    }
+
+    @Before
+    public void offline() {
+        CatalogTestSupport.facebookOffline();
+    }
+
+    @After
+    public void signOut() {
+        CatalogTestSupport.signOut();
+    }
+
+    private static ProductCollectionAdapter grid(android.app.Activity activity) {
+        return (ProductCollectionAdapter) ((RecyclerView) activity.findViewById(R.id.rcv_product)).getAdapter();
+    }
+
+    private static String ids(List<ProductEntity> products) {
+        StringBuilder out = new StringBuilder();
+        for (ProductEntity product : products) out.append(out.length() == 0 ? "" : ",").append(product.id);
+        return out.toString();
+    }
+
+    private static void pickSort(int position) {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView options = popup.getContentView().findViewById(R.id.list_sortby);
+        options.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void categoryListFiltersAndSortsByPriceHighToLow() throws Exception {
+        CategoryDetailJAVAActivity activity = Robolectric.buildActivity(CategoryDetailJAVAActivity.class,
+                CategoryDetailJAVAActivity.navigator(context, "c-dresses", "Dresses", null)).setup().get();
+        CatalogTestSupport.await(() -> grid(activity) != null && grid(activity).getProducts().size() == 2);
+        assertEquals("Dresses", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView drawer = activity.findViewById(R.id.rcv_filter);
+        CatalogTestSupport.await(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.ll_sort).performClick();
+        pickSort(4);
+        CatalogTestSupport.await(() -> !grid(activity).getProducts().isEmpty()
+                && grid(activity).getProducts().get(0).id.equals("p-linen"));
+        assertEquals("p-linen", grid(activity).getProducts().get(0).id);
+    }
+
+    @Test
+    public void dailyNewListsNewArrivalsNewestFirst() throws Exception {
+        DailyNewHomeActivity activity = Robolectric.buildActivity(DailyNewHomeActivity.class,
+                DailyNewHomeActivity.navigator(context, "Daily new", "0")).setup().get();
+        CatalogTestSupport.await(() -> grid(activity) != null && grid(activity).getProducts().size() == 2);
+        assertEquals("p-tee", grid(activity).getProducts().get(0).id);
+        assertEquals("Daily new", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsByNameAndALikeGoesToTheWishList() throws Exception {
+        CatalogTestSupport.signIn();
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
+                SearchResultActivity.Companion.navigator(context, "linen")).setup().get();
+        CatalogTestSupport.await(() -> grid(activity).getProducts().size() == 1);
+        assertEquals("p-linen", grid(activity).getProducts().get(0).id);
+        assertEquals("linen", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-linen"));
+        List<ProductEntity> wished = new ProductDataRepository(context)
+                .allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
+        assertTrue(ids(wished).contains("p-linen"));
+    }
+
+    @Test
+    public void wishListBulkDeleteRemovesTheChosenProducts() throws Exception {
+        CatalogTestSupport.signIn();
+        WishListActivity activity = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcv_product);
+        CatalogTestSupport.await(() -> list.getAdapter() != null && ((ProductListAdapter) list.getAdapter()).getData().size() > 0);
+        ProductListAdapter adapter = (ProductListAdapter) list.getAdapter();
+        int before = adapter.getData().size();
+        String chosen = adapter.getData().get(0).id;
+
+        activity.findViewById(R.id.iv_right).performClick();
+        assertTrue(adapter.isEditable());
+        CatalogTestSupport.row(list, 0).performClick();
+        activity.findViewById(R.id.tv_delete).performClick();
+        CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("wishList") != null);
+        DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wishList");
+        confirm.requireView().findViewById(R.id.tv_first).performClick();
+
+        CatalogTestSupport.await(() -> adapter.getData().size() == before - 1);
+        assertFalse(adapter.isEditable());
+        assertFalse(BaseApplication.mSession.allWannalistIds.contains(chosen));
+        List<ProductEntity> wished = new ProductDataRepository(context)
+                .allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
+        assertFalse(ids(wished).contains(chosen));
+    }
+
+    @Test
+    public void quickAddPutsTheChosenVariantInTheBag() throws Exception {
+        CatalogTestSupport.signIn();
+        CategoryDetailJAVAActivity activity = Robolectric.buildActivity(CategoryDetailJAVAActivity.class,
+                CategoryDetailJAVAActivity.navigator(context, "c-dresses", "Dresses", null)).setup().get();
+        CatalogTestSupport.await(() -> grid(activity) != null && grid(activity).getProducts().size() == 2);
+        int bag = BaseApplication.mSession.shoppingCartItemCount;
+
+        CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_buy).performClick();
+        CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
+        CatalogTestSupport.await(() -> sheet.getCurrentVariant() != null);
+        ((android.widget.EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
+        sheet.requireView().findViewById(R.id.bt_buy).performClick();
+
+        CatalogTestSupport.await(() -> BaseApplication.mSession.shoppingCartItemCount == bag + 1);
+        assertEquals(context.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchSortsByTheServersSorterList() throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
+                SearchResultActivity.Companion.navigator(context, "dress")).setup().get();
+        CatalogTestSupport.await(() -> grid(activity).getProducts().size() == 3);
+        // the sort list opens once the server's sorters have arrived
+        CatalogTestSupport.await(() -> activity.findViewById(R.id.ll_sort).performClick()
+                && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickSort(4); // the stand-in's last sorter: price high to low
+        CatalogTestSupport.await(() -> !grid(activity).getProducts().isEmpty()
+                && grid(activity).getProducts().get(0).id.equals("p-linen"));
+        assertEquals(3, grid(activity).getProducts().size());
+    }
+
+    @Test
+    public void searchWithoutMatchesShowsTheEmptyText() throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
+                SearchResultActivity.Companion.navigator(context, "velvet")).setup().get();
+        CatalogTestSupport.await(() -> activity.findViewById(R.id.tv_more).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, grid(activity).getProducts().size());
+    }
+}

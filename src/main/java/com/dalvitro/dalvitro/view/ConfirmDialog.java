@@ -2,52 +2,81 @@ package com.dalvitro.dalvitro.view;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.dalvitro.dalvitro.R;
 
 /**
- * A title, a message and two buttons; either button closes the dialog and tells the listener
- * whether it was the confirming one.
+ * A question with a confirm and a cancel button. Either built at once with a listener told
+ * onClick(true) for confirm and onClick(false) for cancel, or step by step with the setters, where
+ * the click listener runs on confirm.
  */
 public class ConfirmDialog extends Dialog {
-    private final String title;
-    private final String content;
-    private final String confirm;
-    private final String cancel;
-    private final OncloseListener listener;
+    private String title;
+    private String content;
+    private String confirm;
+    private String cancel;
+    private OncloseListener oncloseListener;
+    private OnClickListener onClickListener;
 
-    public ConfirmDialog(Context context, int themeResId, String title, String content, String confirm,
-            String cancel, OncloseListener listener) {
+    public interface OncloseListener {
+        void onClick(boolean confirm);
+    }
+
+    public interface OnClickListener {
+        void onClick(ConfirmDialog dialog);
+    }
+
+    public ConfirmDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public ConfirmDialog(Context context, int themeResId, String title, String content, String confirm, String cancel,
+                         OncloseListener listener) {
         super(context, themeResId);
         this.title = title;
         this.content = content;
         this.confirm = confirm;
         this.cancel = cancel;
-        this.listener = listener;
+        this.oncloseListener = listener;
+    }
+
+    public ConfirmDialog setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ConfirmDialog setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public ConfirmDialog setPositiveButton(String confirm) {
+        this.confirm = confirm;
+        return this;
+    }
+
+    public ConfirmDialog setNegativeButton(String cancel) {
+        this.cancel = cancel;
+        return this;
+    }
+
+    public ConfirmDialog setOnClickListener(OnClickListener listener) {
+        this.onClickListener = listener;
+        return this;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_confirm);
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText(title);
-        ((TextView) findViewById(R.id.tv_content)).setText(content);
-        TextView tvConfirm = findViewById(R.id.tv_confirm);
-        tvConfirm.setText(confirm);
-        tvConfirm.setOnClickListener(v -> close(true));
-        TextView tvCancel = findViewById(R.id.tv_cancel);
-        tvCancel.setText(cancel);
-        tvCancel.setOnClickListener(v -> close(false));
-    }
-
-    private void close(boolean confirmed) {
-        dismiss();
-        if (listener != null) listener.onClick(confirmed);
-    }
-
-    public interface OncloseListener {
-        void onClick(boolean confirm);
+    public void show() {
+        DialogViews.setUp(this, title, content, confirm, v -> {
+            if (oncloseListener != null) {
+                oncloseListener.onClick(true);
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(this);
+            }
+        }, cancel, v -> {
+            if (oncloseListener != null) {
+                oncloseListener.onClick(false);
+            }
+        });
+        super.show();
     }
 }

@@ -22,7 +22,6 @@ import com.garrivan.domain.entity.ProductEntity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +36,9 @@ import java.util.List;
 public class CatalogScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CatalogTestSupport.startServer();
-    }
-
     @Before
-    public void offline() {
+    public void setUp() throws Exception {
+        CatalogTestSupport.startServer();
         CatalogTestSupport.facebookOffline();
     }
 

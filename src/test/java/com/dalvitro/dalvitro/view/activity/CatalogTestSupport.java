@@ -10,6 +10,7 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
 import com.facebook.FacebookSdk;
+import com.garrivan.domain.entity.ConfigInfoEntity;
 import com.garrivan.domain.entity.LoginInEntity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,9 +23,32 @@ import java.util.function.BooleanSupplier;
 final class CatalogTestSupport {
     private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
+    private static String vmName;
+
+    /**
+     * Before each test: the stand-in (one per JVM), Retrofit answering on the main thread as on a
+     * device (it does so only on an Android VM), the config the launcher loads, fresh connections.
+     */
     static void startServer() throws Exception {
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        BaseApplication.mSession.configInfo = new ConfigInfoEntity();
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+        forgetConnections();
+    }
+
+    /** ApiConnection keeps its clients (with the first test's context) per process: drop them. */
+    private static void forgetConnections() {
+        try {
+            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+                java.lang.reflect.Field f = ApiConnection.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -46,7 +70,10 @@ final class CatalogTestSupport {
         BaseApplication.mSession.setCurrentLoginState(true);
     }
 
+    /** After each test: no session, the VM's own name back, no connections left behind. */
     static void signOut() {
+        if (vmName != null) System.setProperty("java.vm.name", vmName);
+        forgetConnections();
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
         BaseApplication.mSession.clear();

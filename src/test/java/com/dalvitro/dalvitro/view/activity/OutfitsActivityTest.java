@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,14 +24,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OutfitsActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         CatalogTestSupport.startServer();
+        CatalogTestSupport.facebookOffline();
     }
 
-    @Before
-    public void facebookOffline() {
-        CatalogTestSupport.facebookOffline();
+    @After
+    public void tearDown() {
+        CatalogTestSupport.signOut();
     }
 
     @Test

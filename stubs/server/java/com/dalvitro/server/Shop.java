@@ -138,11 +138,36 @@ final class Shop {
         on.on("filter/anon/{id}/get-by-category-id", r -> filterOf(select(p -> inCategory(p, r.str("id")))));
         on.on("product/anon/{skip}/{limit}/{groupNo}/{menuId}/list-by-menu", r -> products(select(inMenu(menu(r.str("menuId")))), r));
         on.on("product/anon/{skip}/{limit}/newin", r -> products(filtered(r, p -> bool(p, "isNew")), r));
+        // daily new: new arrivals, newest first, created within {index} days of the newest one (index 0: all)
+        on.on("product/anon/{index}/{skip}/{limit}/get-new-products-by-time-range", r -> {
+            List<JsonObject> list = select(p -> bool(p, "isNew"));
+            list.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
+            int days = r.num("index");
+            if (days > 0 && !list.isEmpty()) {
+                long from = list.get(0).get("createTime").getAsLong() - days * 86_400_000L;
+                list.removeIf(p -> p.get("createTime").getAsLong() < from);
+            }
+            return products(list, r);
+        });
+        // outfits: each collection as a look, its image and its products
+        on.on("collection/anon/{skip}/{limit}/get-match-clothes", r -> page(list(data.getAsJsonArray("collections")), r).stream().map(c -> {
+            JsonObject look = new JsonObject(), head = new JsonObject();
+            head.addProperty("pcImage", s(c, "image"));
+            head.addProperty("mainImageV2", s(c, "image"));
+            look.addProperty("mainImage", s(c, "image"));
+            look.add("collection", head);
+            JsonArray items = new JsonArray();
+            for (String id : strings(c.getAsJsonArray("productIds"))) items.add(productView(product(id), r.customer));
+            look.add("products", items);
+            return look;
+        }).collect(Collectors.toList()));
         on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
         on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("search/anon/{skip}/{limit}/products2", r -> {
             String word = req(r, "searchValue").toLowerCase();
+            // the search list sends its (twice URL-encoded) search text as the filter's categoryId: no category
+            if (r.json != null && r.json.isJsonObject()) r.json.getAsJsonObject().remove("categoryId");
             return products(filtered(r, p -> s(p, "name").toLowerCase().contains(word)), r);
         });
         on.on("product/anon/{skip}/{limit}/best-sellers-on-product-category", r -> {
@@ -266,6 +291,28 @@ final class Shop {
             for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, fields.get(f));
             return true;
         });
+        on.on("customer/send-change-account-email", r -> {
+            JsonObject c = r.login();
+            String email = req(r, "email").trim();
+            if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
+            if (byField("email", email) != null) throw new Fail(401, "This e-mail is already registered");
+            if (!req(r, "password").equals(s(c, "password"))) throw new Fail(402, "Invalid password");
+            c.addProperty("changeAccountEmail", email);
+            return true;
+        });
+        on.on("customer/anon/change-email", r -> {
+            String email = req(r, "email").trim();
+            if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
+            customer(req(r, "customerId")).addProperty("communicationEmail", email);
+            return true;
+        });
+        on.on("login-customer/close", r -> {
+            String id = s(r.login(), "id");
+            tokens.values().removeIf(id::equals);
+            keys.values().removeIf(id::equals);
+            customers.remove(id);
+            return true;
+        });
         on.on("customer/update-password", r -> {
             JsonObject c = r.login();
             if (blank(r.str("oldPassword")) || blank(r.str("newPassword"))) throw new Fail(400, "Please enter your passwords");
@@ -297,6 +344,8 @@ final class Shop {
         });
         on.on("context/anon/get-currency", r -> {
             JsonObject out = currency.deepCopy();
+            // the category list reads this result through its map text, which a label with spaces would break
+            out.remove("label");
             out.addProperty("name", s(currency, "value"));
             return out;
         });
@@ -642,7 +691,8 @@ final class Shop {
         }
         Predicate<JsonObject> menuRule = blank(s(f, "menuId")) ? p -> true : inMenu(menu(s(f, "menuId")));
         BigDecimal from = blank(s(f, "startPrice")) ? null : new BigDecimal(s(f, "startPrice")); // in the shown currency
-        BigDecimal to = blank(s(f, "endPrice")) ? null : new BigDecimal(s(f, "endPrice"));
+        // an end price of 0 is the price bar not set yet (the lists send it so before the range is known): no upper bound
+        BigDecimal to = blank(s(f, "endPrice")) || new BigDecimal(s(f, "endPrice")).signum() == 0 ? null : new BigDecimal(s(f, "endPrice"));
         JsonArray items = f.has("filterItems") && f.get("filterItems").isJsonArray() ? f.getAsJsonArray("filterItems") : new JsonArray();
         JsonArray collectionIds = inCollection;
         List<JsonObject> list = select(p -> keep.test(p) && inCategory(p, category) && menuRule.test(p)
@@ -687,6 +737,7 @@ final class Shop {
             JsonObject item = new JsonObject();
             item.addProperty("fieldName", field);
             item.addProperty("title", field.equals("color") ? "Color" : "Size");
+            item.addProperty("isDisplay", true); // the lists drop the groups not meant for their drawer
             JsonArray selections = new JsonArray();
             list.stream().flatMap(p -> list(p.getAsJsonArray("variants")).stream()).map(v -> s(v, field)).distinct().forEach(value -> {
                 JsonObject sel = new JsonObject();

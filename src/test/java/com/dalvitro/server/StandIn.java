@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.garrivan.domain.entity.LoginInEntity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -16,19 +20,53 @@ import java.util.function.BooleanSupplier;
  * is dropped before each test.
  */
 public final class StandIn {
-    private static ShopServer server;
+    private static String vmName;
 
     public static synchronized String use() throws Exception {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            server = ShopServer.start(0);
-            System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
+            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
         }
-        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-            Field field = ApiConnection.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        forgetConnections();
         return System.getProperty(ApiConnection.SERVER_PROPERTY);
+    }
+
+    /** Retrofit hands enqueue() answers to the main thread only on an Android VM, as the screens expect. */
+    public static void answerOnMainThread() {
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private static void forgetConnections() {
+        try {
+            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+                Field field = ApiConnection.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in through the app's api and keeps the session as the login screen does. */
+    public static void signIn(String email, String password) throws Exception {
+        LoginInEntity data = ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .loginNoRxJava("", email, password).execute().body().result;
+        HeadInterceptor.setAccessToken(data.accessToken);
+        HeadInterceptor.setUserId(data.customer.id);
+        BaseApplication.mSession.setAccessToken(data.accessToken);
+        BaseApplication.mSession.customer = data.customer;
+        BaseApplication.mSession.setCurrentLoginState(true);
+    }
+
+    /** No session, the VM's own name back, no connections left for the tests that follow. */
+    public static void signOut() {
+        if (vmName != null) System.setProperty("java.vm.name", vmName);
+        vmName = null;
+        forgetConnections();
+        HeadInterceptor.setAccessToken("");
+        HeadInterceptor.setUserId("");
+        BaseApplication.mSession.clear();
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

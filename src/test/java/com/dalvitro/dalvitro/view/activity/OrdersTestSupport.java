@@ -11,7 +11,7 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
-import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.ConfigInfoEntity;
 import com.garrivan.domain.entity.LoginInEntity;
 
@@ -19,68 +19,27 @@ import java.util.function.BooleanSupplier;
 
 /** The backend stand-in on a free loopback port (one per test run), sign-in, waiting, dialog buttons. */
 final class OrdersTestSupport {
-    private static ShopServer server;
-    private static String vmName;
-
-    static synchronized void startServer() throws Exception {
-        // Retrofit hands enqueue() answers to the main thread only on an Android VM; the screens'
-        // callbacks touch views, as on a device.
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
+    static void startServer() throws Exception {
+        StandIn.answerOnMainThread();
         // loaded by the launcher at start; the product lists read it
         BaseApplication.mSession.configInfo = new ConfigInfoEntity();
-        if (server == null) {
-            server = ShopServer.start(0);
-        }
-        System.setProperty(ApiConnection.SERVER_PROPERTY, server.url());
-        forgetConnections();
-    }
-
-    /** ApiConnection keeps its Retrofit and OkHttp client (with the context of the test that built them) per process; dropping them makes the next test build its own, for the current server property. */
-    private static void forgetConnections() {
-        try {
-            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-                java.lang.reflect.Field f = ApiConnection.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.use();
     }
 
     static AppApi api() {
         return ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class);
     }
 
-    /** Signs in through the app's api and keeps the session as the login screen does. */
     static void signIn(String email, String password) throws Exception {
-        LoginInEntity data = api().loginNoRxJava("", email, password).execute().body().result;
-        HeadInterceptor.setAccessToken(data.accessToken);
-        HeadInterceptor.setUserId(data.customer.id);
-        BaseApplication.mSession.setAccessToken(data.accessToken);
-        BaseApplication.mSession.customer = data.customer;
-        BaseApplication.mSession.setCurrentLoginState(true);
+        StandIn.signIn(email, password);
     }
 
-    /** Also gives the VM its name back, for the plain (non-Android) tests that run after. */
     static void signOut() {
-        if (vmName != null) System.setProperty("java.vm.name", vmName);
-        forgetConnections();
-        HeadInterceptor.setAccessToken("");
-        HeadInterceptor.setUserId("");
-        BaseApplication.mSession.clear();
+        StandIn.signOut();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on background threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+        StandIn.await(condition);
     }
 
     /** The button of a message dialog with this text (the app's small dialogs build their buttons in code). */

@@ -16,15 +16,8 @@ final class PointsTestSupport {
         StandIn.use();
     }
 
-    /** Signs in through the app's api and keeps the session as the login screen does. */
     static void signIn(String email, String password) throws Exception {
-        LoginInEntity data = ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class)
-                .loginNoRxJava("", email, password).execute().body().result;
-        HeadInterceptor.setAccessToken(data.accessToken);
-        HeadInterceptor.setUserId(data.customer.id);
-        BaseApplication.mSession.setAccessToken(data.accessToken);
-        BaseApplication.mSession.customer = data.customer;
-        BaseApplication.mSession.setCurrentLoginState(true);
+        StandIn.signIn(email, password);
     }
 
     /** Leaves no session or currency behind for the tests that follow (they share the stand-in). */

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -211,9 +212,20 @@ final class Shop {
             tokens.values().removeIf(id -> id.equals(s(r.login(), "id")));
             return true;
         });
-        on.on("login-customer/anon/use-validate-code", r -> failedLogins.getOrDefault(r.wid, 0) >= 3);
-        on.on("customer/anon/use-customer-register-validate-code", r -> false);
-        on.on("customer/anon/get-rand-code", r -> captcha(r));
+        // The app reads these three raw: {"value":"true"} when a code is asked, and the code picture as
+        // {"success":true,"files":{"img":{"data":"data:image/png;base64,..."}}}.
+        on.on("login-customer/anon/use-validate-code", r -> codeAsked(failedLogins.getOrDefault(r.wid, 0) >= 3));
+        on.on("customer/anon/use-customer-register-validate-code", r -> codeAsked(false));
+        on.on("customer/anon/get-rand-code", r -> {
+            JsonObject img = new JsonObject();
+            img.addProperty("data", "data:image/png;base64," + Base64.getEncoder().encodeToString(captcha(r)));
+            JsonObject files = new JsonObject();
+            files.add("img", img);
+            JsonObject out = new JsonObject();
+            out.addProperty("success", true);
+            out.add("files", files);
+            return new ShopServer.Raw(out);
+        });
         on.on("customer/anon/get-change-password-url", r -> {
             if (byField("email", req(r, "email").trim()) == null) throw new Fail(402, "This e-mail is not registered");
             return true;
@@ -826,6 +838,12 @@ final class Shop {
     private List<JsonObject> validCoupons(JsonObject c) {
         long now = System.currentTimeMillis();
         return filter(c.getAsJsonArray("coupons"), k -> !bool(k, "used") && k.get("beginDate").getAsLong() <= now && now <= k.get("endDate").getAsLong());
+    }
+
+    private static ShopServer.Raw codeAsked(boolean asked) {
+        JsonObject out = new JsonObject();
+        out.addProperty("value", String.valueOf(asked));
+        return new ShopServer.Raw(out);
     }
 
     private void checkCaptcha(Req r) {

@@ -43,6 +43,13 @@ import java.util.regex.Pattern;
 public final class ShopServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
+    /** An answer sent as it is, without the BaseResponse envelope (the captcha paths the app reads raw). */
+    static final class Raw {
+        final JsonElement json;
+
+        Raw(JsonElement json) { this.json = json; }
+    }
+
     /** A request as the handlers see it: path values, query, form and JSON body, session. */
     static final class Req {
         final Map<String, String> values = new HashMap<>();
@@ -165,6 +172,10 @@ public final class ShopServer {
             }
             if (result instanceof byte[]) {
                 send(ex, "image/png", (byte[]) result);
+                return;
+            }
+            if (result instanceof Raw) {
+                send(ex, "application/json;charset=UTF-8", GSON.toJson(((Raw) result).json).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject env = new JsonObject();

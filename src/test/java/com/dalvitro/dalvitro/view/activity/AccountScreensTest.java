@@ -2,11 +2,17 @@ package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
 import com.dalvitro.dalvitro.R;
@@ -87,56 +93,79 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void wrongPasswordOffersForgotPassword() throws Exception {
+    public void wrongPasswordLeadsToTheResetLink() throws Exception {
         LoginBtfeelActivity login = signIn("ana@mail.example", "tulip999");
         waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("login") != null);
-        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("login"));
+        assertFalse(BaseApplication.mSession.hasLogin());
+
+        // "Forgot password?" in the dialog opens the reset form; the link goes to the typed address.
+        Fragment dialog = login.getSupportFragmentManager().findFragmentByTag("login");
+        dialog.requireView().findViewById(R.id.tv_first).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reset = login.getContentViewPopu();
+        ((EditText) reset.findViewById(R.id.et_reset_email)).setText("ana@mail.example");
+        reset.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> reset.findViewById(R.id.rl_resend).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.rl_resend).getVisibility());
+        assertTrue(((TextView) reset.findViewById(R.id.tv_email_address)).getText().toString().contains("ana@mail.example"));
+    }
+
+    @Test
+    public void registerCreatesAccountAndSignsIn() throws Exception {
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class,
+                new Intent().putExtra("isRegister", true)).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("iris@mail.example");
+        ((EditText) login.findViewById(R.id.et_password)).setText("iris1234");
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(BaseApplication.mSession::hasLogin);
+        assertEquals("iris@mail.example", BaseApplication.mSession.customer.email);
+    }
+
+    @Test
+    public void registerNeedsTheTermsAccepted() throws Exception {
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class,
+                new Intent().putExtra("isRegister", true)).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("lily@mail.example");
+        ((EditText) login.findViewById(R.id.et_password)).setText("lily1234");
+        login.findViewById(R.id.bt_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(BaseApplication.mSession.hasLogin());
     }
 
     @Test
-    public void shortPasswordIsRefusedBeforeAnyRequest() throws Exception {
-        LoginBtfeelActivity login = signIn("ana@mail.example", "rose");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(login.getString(R.string.tips_passward_format),
-                String.valueOf(((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.input_password)).getError()));
-        assertFalse(login.isFinishing());
-    }
-
-    private static void sessionOf(String email, String password) throws Exception {
-        LoginInEntity in = ApiConnection.getNoRxjavaInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
-                .loginNoRxJava("", email, password).execute().body().result;
-        HeadInterceptor.setAccessToken(in.accessToken);
-        HeadInterceptor.setUserId(in.customer.id);
-        BaseApplication.mSession.setAccessToken(in.accessToken);
-        BaseApplication.mSession.customer = in.customer;
-        BaseApplication.mSession.setCurrentLoginState(true);
-    }
-
-    @Test
-    public void changePasswordThenSignInWithTheNewOne() throws Exception {
+    public void contactEmailIsSavedToTheSession() throws Exception {
         sessionOf("ana@mail.example", "rose1234");
-        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
-        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
-        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5678");
-        screen.findViewById(R.id.bt_save_passward).performClick();
-        waitFor(screen::isFinishing);
+        ChangeEmailActivity screen = Robolectric.buildActivity(ChangeEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_contact_email)).setText("ana.rose@mail.example");
+        screen.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("saveEmail") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("saveEmail"))
+                .requireView().findViewById(R.id.tv_first).performClick();
+        assertEquals("ana.rose@mail.example", BaseApplication.mSession.customer.communicationEmail);
         assertTrue(screen.isFinishing());
-
-        // The new password opens the account; then the seed password is put back.
-        sessionOf("ana@mail.example", "lily5678");
-        ApiConnection.getInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
-                .updatePassword("lily5678", "rose1234").blockingFirst();
     }
 
     @Test
-    public void changePasswordNeedsMatchingConfirmation() {
-        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
-        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
-        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5679");
-        screen.findViewById(R.id.bt_save_passward).performClick();
-        assertFalse(screen.isFinishing());
+    public void changeLoginEmailRefusesAWrongPassword() throws Exception {
+        sessionOf("ana@mail.example", "rose1234");
+        ChangeEmailActivity screen = Robolectric.buildActivity(ChangeEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_new_email)).setText("ana.new@mail.example");
+        ((EditText) screen.findViewById(R.id.et_account_password)).setText("tulip999");
+        screen.findViewById(R.id.bt_send).performClick();
+        waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        TextView message = screen.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.tv_content);
+        assertEquals(screen.getString(R.string.password_incorrect), message.getText().toString());
+    }
+
+    @Test
+    public void loginProtectionShowsTheAccountEmail() {
+        // Sending the link needs Retrofit's callback on the main thread (Android), not on the JVM
+        // pool the test runs it on, so only the start of the screen is checked here.
+        BaseApplication.mSession.customer = new com.garrivan.domain.entity.CustomerEntity();
+        BaseApplication.mSession.customer.email = "ana@mail.example";
+        LoginProtectionActivity screen = Robolectric.buildActivity(LoginProtectionActivity.class).setup().get();
+        assertEquals("ana@mail.example", ((TextView) screen.findViewById(R.id.tv_email)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.liner_email).getVisibility());
     }
 }

@@ -168,4 +168,50 @@ public class AccountScreensTest {
         assertEquals("ana@mail.example", ((TextView) screen.findViewById(R.id.tv_email)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.liner_email).getVisibility());
     }
+
+    @Test
+    public void shortPasswordIsRefusedBeforeAnyRequest() throws Exception {
+        LoginBtfeelActivity login = signIn("ana@mail.example", "rose");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.tips_passward_format),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.input_password)).getError()));
+        assertFalse(login.isFinishing());
+    }
+
+    private static void sessionOf(String email, String password) throws Exception {
+        LoginInEntity in = ApiConnection.getNoRxjavaInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
+                .loginNoRxJava("", email, password).execute().body().result;
+        HeadInterceptor.setAccessToken(in.accessToken);
+        HeadInterceptor.setUserId(in.customer.id);
+        BaseApplication.mSession.setAccessToken(in.accessToken);
+        BaseApplication.mSession.customer = in.customer;
+        BaseApplication.mSession.setCurrentLoginState(true);
+    }
+
+    @Test
+    public void changePasswordThenSignInWithTheNewOne() throws Exception {
+        sessionOf("ana@mail.example", "rose1234");
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
+        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
+        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5678");
+        screen.findViewById(R.id.bt_save_passward).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        // The new password opens the account; then the seed password is put back.
+        sessionOf("ana@mail.example", "lily5678");
+        ApiConnection.getInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
+                .updatePassword("lily5678", "rose1234").blockingFirst();
+    }
+
+    @Test
+    public void changePasswordNeedsMatchingConfirmation() {
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText("rose1234");
+        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
+        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5679");
+        screen.findViewById(R.id.bt_save_passward).performClick();
+        assertFalse(screen.isFinishing());
+    }
 }

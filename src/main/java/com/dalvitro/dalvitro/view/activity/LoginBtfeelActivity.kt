@@ -1112,6 +1112,7 @@ class LoginBtfeelActivity : RxActivity<LoginInEntity>() {
 
         override fun onNetWorkError(throwable: Throwable?) {
             super.onNetWorkError(throwable)
+            dialog?.dismiss()
             UIUitls.showLongToast(getString(R.string.net_unavailable))
         }
 

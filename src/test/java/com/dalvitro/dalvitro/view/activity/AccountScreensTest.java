@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The account screens from their start, against the backend stand-in (seed customer
@@ -167,6 +168,21 @@ public class AccountScreensTest {
         LoginProtectionActivity screen = Robolectric.buildActivity(LoginProtectionActivity.class).setup().get();
         assertEquals("ana@mail.example", ((TextView) screen.findViewById(R.id.tv_email)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.liner_email).getVisibility());
+    }
+
+    @Test
+    public void googleAndFacebookOpenTheirSignInScreens() {
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class).setup().get();
+        login.findViewById(R.id.sign_in_button).performClick();
+        ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(200, google.requestCode);
+        // A cancelled Google sign-in brings no token and no session.
+        shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(BaseApplication.mSession.hasLogin());
+
+        login.findViewById(R.id.iv_fab).performClick();
+        assertEquals("com.facebook.FacebookActivity",
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -24,11 +24,13 @@ import com.dalvitro.server.ShopServer;
 import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.LoginInEntity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +52,19 @@ public class AccountScreensTest {
     public static void startServer() throws Exception {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
+        }
+    }
+
+    /**
+     * ApiConnection keeps the context of the first test's application, whose cache (ACache: the
+     * access key) goes with that test: the next test class builds its own connections.
+     */
+    @AfterClass
+    public static void forgetConnections() throws Exception {
+        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+            Field field = ApiConnection.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 

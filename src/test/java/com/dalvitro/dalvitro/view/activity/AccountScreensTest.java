@@ -48,8 +48,14 @@ import org.robolectric.shadows.ShadowActivity;
 public class AccountScreensTest {
     private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
+    private static String vmName;
+
     @BeforeClass
     public static void startServer() throws Exception {
+        // Retrofit hands enqueue() answers to the main thread only on an Android VM; the screens'
+        // callbacks touch views, as on a device.
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
         }
@@ -61,6 +67,7 @@ public class AccountScreensTest {
      */
     @AfterClass
     public static void forgetConnections() throws Exception {
+        System.setProperty("java.vm.name", vmName);
         for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
             Field field = ApiConnection.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -175,14 +182,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void loginProtectionShowsTheAccountEmail() {
-        // Sending the link needs Retrofit's callback on the main thread (Android), not on the JVM
-        // pool the test runs it on, so only the start of the screen is checked here.
-        BaseApplication.mSession.customer = new com.garrivan.domain.entity.CustomerEntity();
-        BaseApplication.mSession.customer.email = "ana@mail.example";
+    public void loginProtectionSendsTheLinkToTheAccountEmail() throws Exception {
+        sessionOf("ana@mail.example", "rose1234");
         LoginProtectionActivity screen = Robolectric.buildActivity(LoginProtectionActivity.class).setup().get();
         assertEquals("ana@mail.example", ((TextView) screen.findViewById(R.id.tv_email)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.liner_email).getVisibility());
+        screen.findViewById(R.id.tv_send).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

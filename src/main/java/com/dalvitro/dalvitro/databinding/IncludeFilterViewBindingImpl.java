@@ -39,7 +39,7 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
 
     private IncludeFilterViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.bar.DoubleHeadedDragonBar) bindings[1]
             , (android.widget.CheckBox) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
@@ -54,24 +54,14 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
             , (android.widget.TextView) bindings[13]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -87,10 +77,5 @@ public class IncludeFilterViewBindingImpl extends IncludeFilterViewBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

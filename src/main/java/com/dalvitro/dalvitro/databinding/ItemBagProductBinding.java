@@ -14,10 +14,10 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbProduct;
+  public final android.widget.ImageView cbProduct;
 
   @NonNull
-  public final android.view.View cvProduct;
+  public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
 
   @NonNull
   public final android.widget.ImageView imgAdd;
@@ -41,7 +41,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llLimitTime;
 
   @NonNull
-  public final android.view.View sll;
+  public final com.dalvitro.dalvitro.view.customview.SwipeItemLayout sll;
 
   @NonNull
   public final android.widget.TextView tvDelete;
@@ -59,8 +59,8 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule mProduct;
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbProduct,
-      android.view.View cvProduct,
+      android.widget.ImageView cbProduct,
+      com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView imgAdd,
       android.widget.ImageView imgMinus,
       android.widget.ImageView ivIcon,
@@ -68,7 +68,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
       android.widget.ImageView ivProduct,
       android.widget.LinearLayout linearEdit,
       android.widget.LinearLayout llLimitTime,
-      android.view.View sll,
+      com.dalvitro.dalvitro.view.customview.SwipeItemLayout sll,
       android.widget.TextView tvDelete,
       android.widget.TextView tvPrice,
       android.widget.TextView tvQuantity,

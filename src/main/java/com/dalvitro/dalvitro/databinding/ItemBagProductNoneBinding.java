@@ -14,10 +14,10 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbProduct;
+  public final android.widget.ImageView cbProduct;
 
   @NonNull
-  public final android.view.View cvProduct;
+  public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
 
   @NonNull
   public final android.widget.ImageView ivDeleteProduct;
@@ -47,8 +47,8 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule mProduct;
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbProduct,
-      android.view.View cvProduct,
+      android.widget.ImageView cbProduct,
+      com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView ivDeleteProduct,
       android.widget.ImageView ivIcon,
       android.widget.ImageView ivMovewishlist,

@@ -24,6 +24,21 @@ import retrofit2.Response
 class AddressActivity : BaseActivity() {
 
     companion object {
+        /** A new address for the address book. */
+        fun navigator(context: Context): Intent {
+            return navigator(context, null, null, false, false, null)
+        }
+
+        /** An address of the address book to edit. */
+        fun navigator(context: Context, address: ShippingAddressEntity?): Intent {
+            return navigator(context, address, null, address != null, false, null)
+        }
+
+        /** The bag's address, with the customer's token. */
+        fun navigator(context: Context, address: ShippingAddressEntity?, token: String?): Intent {
+            return navigator(context, address, token, address != null, false, null)
+        }
+
         fun navigator(context: Context, address: ShippingAddressEntity?, token: String?, isEdit: Boolean, isOrder: Boolean, transactionId: String?): Intent {
             return Intent(context, AddressActivity::class.java)
                     .putExtra("address", address)

@@ -20,6 +20,8 @@ public class OrderConfirmEntity implements Serializable {
     public String barcodeNumber;//boleto bar code num
     public String mercadopagoPayURL;//mercadopago  付款链接
     public String boletoPayCodeURL;//boleto payment URL
+    public String mercadoPayURL;
+    public String mercadoCobroBancarioURL;
     public NormalDictionary payMethodInfo;
 
     public long expiredPaymentTime;//Available time

@@ -395,9 +395,29 @@ final class Shop {
             r.login().remove("bagCouponId");
             return true;
         });
+        on.on("shopping-cart/anon/use-pay-method", r -> {
+            payMethod(req(r, "payMethod"));
+            r.login().addProperty("payMethod", r.str("payMethod"));
+            return bag(r.customer);
+        });
         on.on("pay/place-order", r -> placeOrder(r.login(), r.str("payMethod")));
+        // payment of an order: the payment service is a stand-in that answers "not paid" unless a
+        // test switched it to pay (ShopServer.setPaymentsSucceed); a paid order goes to processing
+        on.on("pay/pay-by-order", r -> {
+            JsonObject o = order(r.login(), req(r, "orderId").replaceFirst("^t-", ""));
+            if (status(o) != 0) throw new Fail(400, "This order is not waiting for payment");
+            if (r.str("payMethod") != null) o.addProperty("payMethodName", s(payMethod(r.str("payMethod")), "name"));
+            if (!paymentsSucceed) throw new Fail(400, "The payment was not completed; the order is still unpaid");
+            pay(o);
+            return true;
+        });
+        on.on("pay/client-call/{transactionId}/{isSuccess}", r -> {
+            JsonObject o = order(r.login(), r.str("transactionId").replaceFirst("^t-", ""));
+            if (status(o) == 0 && "true".equals(r.str("isSuccess")) && paymentsSucceed) pay(o);
+            return status(o) != 0;
+        });
         on.on("order/anon/order-confim", r -> {
-            JsonObject o = orderView(order(r.login(), req(r, "transactionId")));
+            JsonObject o = orderView(order(r.login(), req(r, "transactionId").replaceFirst("^t-", "")));
             o.addProperty("transactionId", s(o, "id"));
             return o;
         });
@@ -1037,6 +1057,8 @@ final class Shop {
         b.addProperty("openPointUse", bool(c, "usePoints"));
         b.addProperty("expectedPoints", t.get("points").movePointRight(2).intValue());
         b.add("expectedPointDiscount", price(t.get("points")));
+        b.add("payMethodList", data.getAsJsonArray("payMethods"));
+        if (c.has("payMethod")) b.add("selectedPayMethod", payMethod(s(c, "payMethod")));
         b.addProperty("serverTime", System.currentTimeMillis());
         b.addProperty("currency", s(currency, "value"));
         JsonArray display = new JsonArray();
@@ -1083,10 +1105,26 @@ final class Shop {
         return d;
     }
 
+    /** Set by tests through ShopServer.setPaymentsSucceed: whether the payment stand-in takes payments. */
+    boolean paymentsSucceed;
+
+    private void pay(JsonObject o) {
+        o.addProperty("status", 1);
+        o.addProperty("paymentTime", System.currentTimeMillis());
+    }
+
+    /** A payment method of the shop (PayMethod). */
+    private JsonObject payMethod(String id) {
+        for (JsonObject m : list(data.getAsJsonArray("payMethods"))) if (s(m, "id").equals(id)) return m;
+        throw new Fail(400, "No payment method " + id);
+    }
+
     /** Checkout: the bag's buyable selected lines become an unpaid order (coupon used, points spent); paying is another step. */
     private JsonObject placeOrder(JsonObject c, String payMethod) {
         JsonObject address = defaultAddress(c);
         if (address == null) throw new Fail(210, "Please add a shipping address");
+        if (payMethod == null || payMethod.isEmpty()) throw new Fail(400, "Please choose a payment method");
+        JsonObject method = payMethod(payMethod);
         Map<String, BigDecimal> t = totals(c);
         JsonObject coupon = bagCoupon(c, t.get("subtotal"));
         JsonArray items = new JsonArray();
@@ -1120,9 +1158,11 @@ final class Shop {
         order.addProperty("couponDiscount", t.get("coupon").toPlainString());
         order.addProperty("pointDiscount", t.get("points").toPlainString());
         order.addProperty("payMethod", payMethod);
+        order.addProperty("payMethodName", s(method, "name"));
         c.getAsJsonArray("orders").add(order);
         JsonObject out = new JsonObject();
         out.addProperty("orderId", s(order, "id"));
+        out.addProperty("transactionId", "t-" + s(order, "id"));
         out.addProperty("id", s(order, "id"));
         out.add("orderTotal", orderView(order).get("orderTotal"));
         return out;
@@ -1229,6 +1269,7 @@ final class Shop {
         out.addProperty("isTrackingBtnShow", status == 2);
         out.addProperty("transactionId", "t-" + s(o, "id"));
         out.addProperty("payMethodName", s(o, "payMethodName"));
+        if (o.has("payMethod")) out.addProperty("payMethod", Integer.parseInt(s(o, "payMethod")));
         out.addProperty("hasReturnLabel", status == 5);
         if (o.has("billingAddress")) out.add("billingAddress", o.get("billingAddress"));
         out.addProperty("unReadTicketNum", o.has("ticketReplies") ? o.getAsJsonArray("ticketReplies").size() : 0);

@@ -114,6 +114,13 @@ public final class ShopServer {
 
     public void stop() { http.stop(0); }
 
+    /** The payment stand-in answers "not paid" until a test sets this to true. */
+    public void setPaymentsSucceed(boolean succeed) {
+        synchronized (shop) {
+            shop.paymentsSucceed = succeed;
+        }
+    }
+
     /** Adds a route; "{name}" matches one path segment, the path is given without "/v9/". */
     void on(String path, Handler handler) {
         List<String> names = new ArrayList<>();

@@ -394,4 +394,12 @@ public class UIUitls {
 		findMatcher.appendTail(sb);
 		return sb.toString();
 	}
+
+	/** Opens the dialer with the number filled in (the user places the call). */
+	public static void startDialPhone(Context context, String phoneNumber) {
+		if (context == null || TextUtils.isEmpty(phoneNumber)) return;
+		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
 }

@@ -221,7 +221,7 @@ class SelectCouponActivity : RxActivity<ArrayList<UseCouponEntity>>() {
             )
         }
 
-        class CouponViewHolder(var binding: ItemSelectCouponBinding) :
+        inner class CouponViewHolder(var binding: ItemSelectCouponBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
 

@@ -1,10 +1,24 @@
 package com.dalvitro.dalvitro.view.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.fragment.ShoppingCartFragment;
 
 /**
- * The bag screen, opened from the bag slot of MainActivity's bottom bar and from the tab toolbars.
- * The plainest screen for now; the bag issue fills it.
+ * The bag screen, opened from the bag slot of MainActivity's bottom bar, the tab toolbars and after
+ * a product is added: it hosts ShoppingCartFragment.
  */
-public class ShoppingCartActivity extends AppCompatActivity {
+public class ShoppingCartActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shopping_cart);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_bag, new ShoppingCartFragment(), "bag")
+                    .commitNow();
+        }
+    }
 }

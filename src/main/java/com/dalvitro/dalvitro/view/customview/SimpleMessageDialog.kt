@@ -38,19 +38,19 @@ class SimpleMessageDialog : DialogFragment() {
     private fun initData() {
         // Requires the arguments built by forMessage. The cast throws if the value is missing.
         val message = arguments!![MESSAGE] as String
-        requireView().findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
+        view!!.findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
         Log.e("Html.fromHtml",message)
         // When the raw text contains "<a", the whole message view becomes clickable, not just the
         // link.
         if(message.contains("<a")){
-            requireView().findViewById<TextView>(R.id.tv_message).setOnClickListener {
+            view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
                 // Parsed on every tap. Only the first anchor's href is followed.
                 val element: Element = Jsoup.parse(message).select("a").first()
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }
         }
-        requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -1,6 +1,8 @@
 package com.dalvitro.data.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dalvitro.data.BuildConfig;
 import com.garrivan.domain.exception.ApiException;
@@ -47,7 +49,10 @@ public class ApiConnection {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client(context))
-                .addConverterFactory(new EnvelopeConverterFactory());
+                .addConverterFactory(new EnvelopeConverterFactory())
+                // Call callbacks on the main thread, as Retrofit does by itself on a device (it
+                // doesn't detect Android when the app runs on a JVM, e.g. under Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post);
         if (rxjava) {
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         }

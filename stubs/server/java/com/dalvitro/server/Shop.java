@@ -409,7 +409,9 @@ final class Shop {
             if (r.str("payMethod") != null) o.addProperty("payMethodName", s(payMethod(r.str("payMethod")), "name"));
             if (!paymentsSucceed) throw new Fail(400, "The payment was not completed; the order is still unpaid");
             pay(o);
-            return true;
+            JsonObject paid = new JsonObject();
+            paid.addProperty("orderId", s(o, "id"));
+            return paid;
         });
         on.on("pay/client-call/{transactionId}/{isSuccess}", r -> {
             JsonObject o = order(r.login(), r.str("transactionId").replaceFirst("^t-", ""));
@@ -1106,7 +1108,7 @@ final class Shop {
     }
 
     /** Set by tests through ShopServer.setPaymentsSucceed: whether the payment stand-in takes payments. */
-    boolean paymentsSucceed;
+    static volatile boolean paymentsSucceed;
 
     private void pay(JsonObject o) {
         o.addProperty("status", 1);

@@ -114,11 +114,12 @@ public final class ShopServer {
 
     public void stop() { http.stop(0); }
 
-    /** The payment stand-in answers "not paid" until a test sets this to true. */
-    public void setPaymentsSucceed(boolean succeed) {
-        synchronized (shop) {
-            shop.paymentsSucceed = succeed;
-        }
+    /**
+     * The payment stand-in answers "not paid" until a test sets this to true (for every server of
+     * the JVM: the app talks to the one it was pointed at first).
+     */
+    public static void setPaymentsSucceed(boolean succeed) {
+        Shop.paymentsSucceed = succeed;
     }
 
     /** Adds a route; "{name}" matches one path segment, the path is given without "/v9/". */

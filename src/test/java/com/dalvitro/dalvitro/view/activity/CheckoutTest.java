@@ -1,0 +1,128 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.adapter.BagAdapter;
+import com.dalvitro.dalvitro.view.adapter.OrderConfirmAdapter;
+import com.dalvitro.server.ShopServer;
+import com.garrivan.domain.entity.PaymentWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B4 checkout to the order confirmation, B5 the card's 3-D Secure page, B6 paying an unpaid order. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BagTestSupport.startServer();
+        BagTestSupport.signInNewCustomer();
+    }
+
+    @After
+    public void tearDown() {
+        BagTestSupport.signOut();
+    }
+
+    private static int status(String orderId) throws Exception {
+        return BagTestSupport.rxApi().orderDetail(orderId).blockingFirst().result.status;
+    }
+
+    /** Chooses the bag's payment method at the given row and taps checkout; answers the screen started. */
+    private static Intent checkout(int method) throws Exception {
+        BagTestSupport.assumeBindings();
+        ShoppingCartActivity bag = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView list = bag.findViewById(R.id.rcv_bag);
+        BagAdapter adapter = (BagAdapter) list.getAdapter();
+        BagTestSupport.await(() -> adapter.getItemCount() > 0);
+        LinearLayout methods = BagTestSupport.row(list, adapter.getList(), PaymentWrapper.class).findViewById(R.id.ll_payment);
+        methods.getChildAt(method).findViewById(R.id.rb_pay).performClick();
+        BagTestSupport.await(() -> adapter.getCurrentPayment() != null);
+        bag.findViewById(R.id.bt_checkout).performClick();
+        BagTestSupport.await(() -> shadowOf(bag).peekNextStartedActivity() != null);
+        return shadowOf(bag).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPaidCheckoutOpensTheOrderConfirmation() throws Exception {
+        BagTestSupport.assumeBindings();
+        ShopServer.setPaymentsSucceed(true);
+        Intent next = checkout(1);
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, next).setup().get();
+        RecyclerView list = confirm.findViewById(R.id.rcv_order_confirm);
+        BagTestSupport.await(() -> ((OrderConfirmAdapter) list.getAdapter()).getOrderConfirmEntity() != null);
+        String orderId = ((OrderConfirmAdapter) list.getAdapter()).getOrderConfirmEntity().id;
+        assertEquals(1, status(orderId));
+        assertTrue(BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.isEmpty());
+    }
+
+    @Test
+    public void anUnpaidCheckoutOpensThePaymentOfTheOrderWhichStaysUnpaid() throws Exception {
+        Intent next = checkout(1);
+        assertEquals(SettleAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, status(next.getStringExtra("orderId")));
+    }
+
+    @Test
+    public void theCardPageEndsInTheConfirmationOrBackInThePayment() throws Exception {
+        String orderId = BagTestSupport.api().getOrderId("1").execute().body().result.orderId;
+        ShopServer.setPaymentsSucceed(true);
+        SafeCharge3DActivity page = Robolectric.buildActivity(SafeCharge3DActivity.class,
+                SafeCharge3DActivity.Companion.forPayUrl(RuntimeEnvironment.getApplication(), "Card", orderId, "1")).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.shop.example/i/order-confirm?transactionId=t-" + orderId);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t-" + orderId, next.getStringExtra("transactionId"));
+        assertTrue(page.isFinishing());
+        BagTestSupport.await(() -> {
+            try { return status(orderId) == 1; } catch (Exception e) { return false; }
+        });
+
+        SafeCharge3DActivity failed = Robolectric.buildActivity(SafeCharge3DActivity.class,
+                SafeCharge3DActivity.Companion.forPayUrl(page, "Card", orderId, "1")).setup().get();
+        WebView web2 = failed.findViewById(R.id.webView);
+        shadowOf(web2).getWebViewClient().shouldOverrideUrlLoading(web2, "https://www.shop.example/geekopay/app-fail?errMsg=Declined");
+        Intent back = shadowOf(failed).getNextStartedActivity();
+        assertEquals(SettleAccountActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(orderId, back.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidOnlyWhenThePaymentServiceTakesIt() throws Exception {
+        String orderId = BagTestSupport.api().getOrderId("2").execute().body().result.orderId;
+        SettleAccountActivity settle = Robolectric.buildActivity(SettleAccountActivity.class,
+                new Intent().putExtra("orderId", orderId)).setup().get();
+        BagTestSupport.await(() -> settle.findViewById(R.id.bt_pay).isEnabled());
+        settle.findViewById(R.id.bt_pay).performClick();
+        Thread.sleep(300);
+        BagTestSupport.await(() -> true);
+        assertFalse(settle.isFinishing());
+        assertEquals(0, status(orderId));
+
+        ShopServer.setPaymentsSucceed(true);
+        settle.findViewById(R.id.bt_pay).performClick();
+        BagTestSupport.await(settle::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(settle).getResultCode());
+        assertEquals(OrderConfirmActivity.class.getName(), shadowOf(settle).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, status(orderId));
+    }
+}

@@ -1,0 +1,96 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.garrivan.domain.entity.BagEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B2 choosing a coupon for the bag, B3 choosing and deleting an address. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponAndAddressTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BagTestSupport.startServer();
+        BagTestSupport.assumeBindings();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (BaseApplication.mSession.hasLogin()) BagTestSupport.api().unUseCoupon().execute();
+        BagTestSupport.signOut();
+    }
+
+    private static BagEntity bag() throws Exception {
+        return BagTestSupport.api().bagDetailV1().execute().body().result;
+    }
+
+    @Test
+    public void aCouponIsRefusedUnderItsMinimumAndUsedOnceTheBagReachesIt() throws Exception {
+        BagTestSupport.signIn("ana@mail.example", "rose1234");
+        int quantity = bag().shoppingCartProductsByOverseas.get(0).quantity;
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, new Intent()).setup().get();
+        ((EditText) coupons.findViewById(R.id.et_code)).setText("SAVE10");
+        coupons.findViewById(R.id.bt_use).performClick();
+        BagTestSupport.await(() -> coupons.getFragmentManager().findFragmentByTag("insuranceMsg") != null);
+        assertFalse(coupons.isFinishing());
+
+        try {
+            BagTestSupport.rxApi().adjustInventory("v-tee-black-m", 7).blockingFirst();
+            SelectCouponActivity again = Robolectric.buildActivity(SelectCouponActivity.class, new Intent()).setup().get();
+            RecyclerView list = again.findViewById(R.id.rcv_coupon);
+            BagTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_select).performClick();
+            BagTestSupport.await(again::isFinishing);
+            assertEquals(6, shadowOf(again).getResultCode());
+            assertEquals("cp-10", bag().coupon.id);
+        } finally {
+            BagTestSupport.rxApi().adjustInventory("v-tee-black-m", quantity).blockingFirst();
+        }
+    }
+
+    @Test
+    public void anAddressIsChosenForTheBagAndOneIsDeletedFromTheAddressBook() throws Exception {
+        BagTestSupport.signInNewCustomer();
+        BagTestSupport.api().addNewAddress("Lea Moss", "9 Lake Rd", "US", "IL", "60602", "3125550101", "Chicago", "", "", "", false).execute();
+        SelectAddressActivity choose = Robolectric.buildActivity(SelectAddressActivity.class, new Intent()).setup().get();
+        RecyclerView list = choose.findViewById(R.id.rc_address);
+        BagTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ctv_address).performClick();
+        BagTestSupport.await(choose::isFinishing);
+        assertEquals(6, shadowOf(choose).getResultCode());
+        assertEquals("9 Lake Rd", bag().shippingDetail.streetAddress1);
+
+        SelectAddressActivity book = Robolectric.buildActivity(SelectAddressActivity.class, new Intent().putExtra("personal", "1")).setup().get();
+        RecyclerView rows = book.findViewById(R.id.rc_address);
+        BagTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BagTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, BagTestSupport.api().allAddressV2().execute().body().result.size());
+    }
+}

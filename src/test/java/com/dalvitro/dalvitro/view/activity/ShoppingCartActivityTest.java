@@ -1,0 +1,94 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.modules.BagCoupon;
+import com.dalvitro.dalvitro.view.adapter.BagAdapter;
+import com.garrivan.domain.entity.BagVariantEntity;
+import com.garrivan.domain.entity.OrderSummaryEntity;
+import com.garrivan.domain.entity.ShippingAddressEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B1 the bag, and the bag's ways to its coupon (B2) and address (B3) choosers. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartActivityTest {
+    private ShoppingCartActivity activity;
+    private RecyclerView list;
+    private BagAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        BagTestSupport.startServer();
+        BagTestSupport.signInNewCustomer();
+        BagTestSupport.assumeBindings();
+        activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        list = activity.findViewById(R.id.rcv_bag);
+        adapter = (BagAdapter) list.getAdapter();
+        BagTestSupport.await(() -> adapter.getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        BagTestSupport.signOut();
+    }
+
+    private BagVariantEntity tee() {
+        for (Object row : adapter.getList()) if (row instanceof BagVariantEntity) return (BagVariantEntity) row;
+        return null;
+    }
+
+    @Test
+    public void theBagShowsItsProductsAndSummaryAndPlusAndDeleteChangeIt() throws Exception {
+        assertEquals(2, tee().quantity);
+        OrderSummaryEntity summary = null;
+        for (Object row : adapter.getList()) if (row instanceof OrderSummaryEntity) summary = (OrderSummaryEntity) row;
+        assertEquals("Total", summary.display.get(summary.display.size() - 1).label);
+        assertEquals(summary.display.get(summary.display.size() - 1).value, ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
+
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
+        BagTestSupport.await(() -> tee() != null && tee().quantity == 3);
+        assertEquals(3, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.get(0).quantity);
+
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.tv_delete).performClick();
+        BagTestSupport.await(() -> tee() == null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void aQuantityOverTheStockIsRefusedAndTheBagKeepsItsQuantity() throws Exception {
+        BagVariantEntity tee = tee();
+        tee.quantity = 4999;
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
+        BagTestSupport.await(() -> tee() != null && tee() != tee);
+        assertEquals(2, tee().quantity);
+    }
+
+    @Test
+    public void theCouponAndAddressRowsOpenTheirChoosers() throws Exception {
+        BagTestSupport.row(list, adapter.getList(), BagCoupon.class).findViewById(R.id.ll_coupon).performClick();
+        Intent coupon = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectCouponActivity.class.getName(), coupon.getComponent().getClassName());
+
+        BagTestSupport.row(list, adapter.getList(), ShippingAddressEntity.class).findViewById(R.id.rl_address).performClick();
+        Intent address = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectAddressActivity.class.getName(), address.getComponent().getClassName());
+        assertNotNull(activity.findViewById(R.id.bt_checkout));
+        assertTrue(((TextView) activity.findViewById(R.id.bt_checkout)).getText().toString().contains("2"));
+    }
+}

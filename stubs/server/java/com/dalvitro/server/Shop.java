@@ -421,6 +421,7 @@ final class Shop {
         on.on("order/anon/order-confim", r -> {
             JsonObject o = orderView(order(r.login(), req(r, "transactionId").replaceFirst("^t-", "")));
             o.addProperty("transactionId", s(o, "id"));
+            o.addProperty("message", "Thank you! Your order <b>" + s(o, "id") + "</b> has been placed.");
             return o;
         });
 

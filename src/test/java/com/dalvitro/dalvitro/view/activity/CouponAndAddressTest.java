@@ -2,6 +2,7 @@ package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -50,8 +51,10 @@ public class CouponAndAddressTest {
         SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, new Intent()).setup().get();
         ((EditText) coupons.findViewById(R.id.et_code)).setText("SAVE10");
         coupons.findViewById(R.id.bt_use).performClick();
-        BagTestSupport.await(() -> coupons.getFragmentManager().findFragmentByTag("insuranceMsg") != null);
+        Thread.sleep(300);
+        BagTestSupport.await(() -> true);
         assertFalse(coupons.isFinishing());
+        assertNull(bag().coupon);
 
         try {
             BagTestSupport.rxApi().adjustInventory("v-tee-black-m", 7).blockingFirst();

@@ -24,16 +24,16 @@ import java.util.function.BooleanSupplier;
  * The backend stand-in (one per JVM: ApiConnection reads its address once), a signed-in customer,
  * waiting for answers, and rows of a list.
  */
-final class BagTestSupport {
+public final class BagTestSupport {
 
-    static synchronized void startServer() throws Exception {
+    public static synchronized void startServer() throws Exception {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
         }
     }
 
     /** The api with Rx answers (Observable methods). */
-    static AppApi rxApi() {
+    public static AppApi rxApi() {
         return ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class);
     }
 
@@ -41,7 +41,7 @@ final class BagTestSupport {
      * Screens whose rows are data-bound need the app's data-binding mapper, which doesn't compile
      * yet (binding classes of other areas are still out); until then their tests are skipped.
      */
-    static void assumeBindings() {
+    public static void assumeBindings() {
         boolean mapper;
         try {
             Class.forName("com.dalvitro.dalvitro.DataBinderMapperImpl");
@@ -52,16 +52,16 @@ final class BagTestSupport {
         Assume.assumeTrue("the app's data-binding mapper is not compiled yet", mapper);
     }
 
-    static AppApi api() {
+    public static AppApi api() {
         return ApiConnection.getNoRxjavaInstance(BaseApplication.getContext()).createApi(AppApi.class);
     }
 
-    static void signIn(String email, String password) throws Exception {
+    public static void signIn(String email, String password) throws Exception {
         keep(api().loginNoRxJava("", email, password).execute().body().result);
     }
 
     /** A new customer with an address and two black T-shirts in the bag. */
-    static void signInNewCustomer() throws Exception {
+    public static void signInNewCustomer() throws Exception {
         keep(rxApi().createAccount("bag" + System.nanoTime() + "@mail.example", "rose1234").blockingFirst().result);
         api().addNewAddress("Lea Moss", "1 Main St", "US", "IL", "60601", "3125550100", "Chicago", "", "", "", true).execute();
         api().buyProduct("v-tee-black-m", 2).execute();
@@ -75,7 +75,7 @@ final class BagTestSupport {
         BaseApplication.mSession.setCurrentLoginState(true);
     }
 
-    static void signOut() {
+    public static void signOut() {
         ShopServer.setPaymentsSucceed(false);
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
@@ -84,7 +84,7 @@ final class BagTestSupport {
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +95,7 @@ final class BagTestSupport {
     }
 
     /** The view of the first row whose entry is of the given class (the list laid out tall enough for all rows). */
-    static View row(RecyclerView list, List<Object> entries, Class<?> type) {
+    public static View row(RecyclerView list, List<Object> entries, Class<?> type) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         for (int i = 0; i < entries.size(); i++) {

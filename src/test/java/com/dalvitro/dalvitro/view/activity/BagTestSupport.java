@@ -30,6 +30,23 @@ public final class BagTestSupport {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
             System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
         }
+        forgetConnections();
+    }
+
+    /**
+     * ApiConnection keeps its Retrofit and OkHttp client, with the context of the test that built
+     * them, for the whole process: each test builds its own and leaves none behind.
+     */
+    private static void forgetConnections() {
+        try {
+            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
+                java.lang.reflect.Field f = ApiConnection.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The api with Rx answers (Observable methods). */
@@ -81,6 +98,7 @@ public final class BagTestSupport {
         HeadInterceptor.setUserId("");
         BaseApplication.mSession.clear();
         ACache.get(BaseApplication.getContext()).remove("currency");
+        forgetConnections();
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

@@ -16,7 +16,7 @@ public abstract class ActivityFollowingBinding extends ViewDataBinding {
   public final ViewNormalToolbarBinding includeToolbar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rcvProductList;
+  public final com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView rcvProductList;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl;
@@ -26,7 +26,7 @@ public abstract class ActivityFollowingBinding extends ViewDataBinding {
 
   protected ActivityFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewNormalToolbarBinding includeToolbar,
-      androidx.recyclerview.widget.RecyclerView rcvProductList,
+      com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView rcvProductList,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl,
       android.widget.TextView tvMore) {
     super(_bindingComponent, _root, _localFieldCount);

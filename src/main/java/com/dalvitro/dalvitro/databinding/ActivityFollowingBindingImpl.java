@@ -34,7 +34,7 @@ public class ActivityFollowingBindingImpl extends ActivityFollowingBinding {
     private ActivityFollowingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dalvitro.dalvitro.databinding.ViewNormalToolbarBinding) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class FragmentMeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageButton ibBag;
+  public final com.dalvitro.dalvitro.view.customview.NotificationView ibBag;
 
   @NonNull
   public final android.widget.ImageButton ibSetting;
@@ -43,7 +43,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final android.widget.TextView tvWishlist;
 
   protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageButton ibBag,
+      com.dalvitro.dalvitro.view.customview.NotificationView ibBag,
       android.widget.ImageButton ibSetting,
       IncludeWisilistBinding includeWishlist,
       android.widget.ImageView ivZixing,

@@ -39,7 +39,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
 
     private FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.NotificationView) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (com.dalvitro.dalvitro.databinding.IncludeWisilistBinding) bindings[10]
             , (android.widget.ImageView) bindings[3]

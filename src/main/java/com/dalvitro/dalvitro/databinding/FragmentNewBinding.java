@@ -16,7 +16,7 @@ public abstract class FragmentNewBinding extends ViewDataBinding {
   public final ToolbarHomeBinding includeToolbar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rcvProductList;
+  public final com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView rcvProductList;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcvShop;
@@ -29,7 +29,7 @@ public abstract class FragmentNewBinding extends ViewDataBinding {
 
   protected FragmentNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarHomeBinding includeToolbar,
-      androidx.recyclerview.widget.RecyclerView rcvProductList,
+      com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView rcvProductList,
       androidx.recyclerview.widget.RecyclerView rcvShop,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl,
       com.google.android.material.tabs.TabLayout tabProduct) {

@@ -35,7 +35,7 @@ public class FragmentNewBindingImpl extends FragmentNewBinding {
     private FragmentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dalvitro.dalvitro.databinding.ToolbarHomeBinding) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[4]);

@@ -26,10 +26,10 @@ public abstract class ItemBagOverseasDeliveryBinding extends ViewDataBinding {
   public final android.widget.TextView tvShippingMethod;
 
   @Bindable
-  protected java.lang.Object mBagData;
+  protected com.garrivan.domain.entity.BagEntity mBagData;
 
   @Bindable
-  protected java.lang.Object mMethod;
+  protected com.garrivan.domain.entity.ShippingMethodEntity mMethod;
 
   protected ItemBagOverseasDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivCartPlane,
@@ -43,9 +43,9 @@ public abstract class ItemBagOverseasDeliveryBinding extends ViewDataBinding {
     this.tvShippingMethod = tvShippingMethod;
   }
 
-  public abstract void setBagData(@Nullable java.lang.Object bagData);
+  public abstract void setBagData(@Nullable com.garrivan.domain.entity.BagEntity bagData);
 
-  public abstract void setMethod(@Nullable java.lang.Object method);
+  public abstract void setMethod(@Nullable com.garrivan.domain.entity.ShippingMethodEntity method);
 
   @NonNull
   public static ItemBagOverseasDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

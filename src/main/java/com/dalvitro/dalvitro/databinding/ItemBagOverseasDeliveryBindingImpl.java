@@ -60,10 +60,10 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (31 == variableId) {
-            setBagData((java.lang.Object) variable);
+            setBagData((com.garrivan.domain.entity.BagEntity) variable);
         }
         else if (27 == variableId) {
-            setMethod((java.lang.Object) variable);
+            setMethod((com.garrivan.domain.entity.ShippingMethodEntity) variable);
         }
         else {
             return false;
@@ -71,7 +71,7 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
         return true;
     }
 
-    public void setBagData(@Nullable java.lang.Object BagData) {
+    public void setBagData(@Nullable com.garrivan.domain.entity.BagEntity BagData) {
         this.mBagData = BagData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
         super.requestRebind();
     }
 
-    public void setMethod(@Nullable java.lang.Object Method) {
+    public void setMethod(@Nullable com.garrivan.domain.entity.ShippingMethodEntity Method) {
         this.mMethod = Method;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -17,7 +17,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbProduct;
 
   @NonNull
-  public final android.view.View cvProduct;
+  public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
 
   @NonNull
   public final android.widget.ImageView imgAdd;
@@ -41,7 +41,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llLimitTime;
 
   @NonNull
-  public final android.view.View sll;
+  public final com.dalvitro.dalvitro.view.customview.SwipeLayout sll;
 
   @NonNull
   public final android.widget.TextView tvDelete;
@@ -60,7 +60,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbProduct,
-      android.view.View cvProduct,
+      com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView imgAdd,
       android.widget.ImageView imgMinus,
       android.widget.ImageView ivIcon,
@@ -68,7 +68,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
       android.widget.ImageView ivProduct,
       android.widget.LinearLayout linearEdit,
       android.widget.LinearLayout llLimitTime,
-      android.view.View sll,
+      com.dalvitro.dalvitro.view.customview.SwipeLayout sll,
       android.widget.TextView tvDelete,
       android.widget.TextView tvPrice,
       android.widget.TextView tvQuantity,

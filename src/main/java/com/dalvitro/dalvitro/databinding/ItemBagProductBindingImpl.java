@@ -41,7 +41,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
     private ItemBagProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.dalvitro.dalvitro.view.customview.ClockView5) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -49,7 +49,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.dalvitro.dalvitro.view.customview.SwipeLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

@@ -17,7 +17,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbProduct;
 
   @NonNull
-  public final android.view.View cvProduct;
+  public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
 
   @NonNull
   public final android.widget.ImageView ivDeleteProduct;
@@ -48,7 +48,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbProduct,
-      android.view.View cvProduct,
+      com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView ivDeleteProduct,
       android.widget.ImageView ivIcon,
       android.widget.ImageView ivMovewishlist,

@@ -14,13 +14,13 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemMatchv2ProductBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule mProduct;
 
   protected ItemMatchv2ProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule product);
 
   @NonNull
   public static ItemMatchv2ProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

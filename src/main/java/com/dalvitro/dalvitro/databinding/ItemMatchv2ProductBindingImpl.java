@@ -52,7 +52,7 @@ public class ItemMatchv2ProductBindingImpl extends ItemMatchv2ProductBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
-            setProduct((java.lang.Object) variable);
+            setProduct((com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule) variable);
         }
         else {
             return false;
@@ -60,7 +60,7 @@ public class ItemMatchv2ProductBindingImpl extends ItemMatchv2ProductBinding {
         return true;
     }
 
-    public void setProduct(@Nullable java.lang.Object Product) {
+    public void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

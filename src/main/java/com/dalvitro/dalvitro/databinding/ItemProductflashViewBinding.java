@@ -20,7 +20,7 @@ public abstract class ItemProductflashViewBinding extends ViewDataBinding {
   public final android.widget.ImageView ivProduct;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule mProduct;
 
   protected ItemProductflashViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivBuy,
@@ -30,7 +30,7 @@ public abstract class ItemProductflashViewBinding extends ViewDataBinding {
     this.ivProduct = ivProduct;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule product);
 
   @NonNull
   public static ItemProductflashViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -13,7 +13,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ToolbarHomeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageButton ibBag;
+  public final com.dalvitro.dalvitro.view.customview.NotificationView ibBag;
 
   @NonNull
   public final android.widget.ImageButton ibSearch;
@@ -22,13 +22,13 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
   public final android.widget.ImageView ivLike;
 
   @NonNull
-  public final android.view.View notificationView;
+  public final com.dalvitro.dalvitro.view.customview.NotificationView notificationView;
 
   protected ToolbarHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageButton ibBag,
+      com.dalvitro.dalvitro.view.customview.NotificationView ibBag,
       android.widget.ImageButton ibSearch,
       android.widget.ImageView ivLike,
-      android.view.View notificationView) {
+      com.dalvitro.dalvitro.view.customview.NotificationView notificationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibBag = ibBag;
     this.ibSearch = ibSearch;

@@ -30,10 +30,10 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding {
 
     private ToolbarHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.NotificationView) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (com.dalvitro.dalvitro.view.customview.NotificationView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }

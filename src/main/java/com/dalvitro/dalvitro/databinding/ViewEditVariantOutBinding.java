@@ -20,7 +20,7 @@ public abstract class ViewEditVariantOutBinding extends ViewDataBinding {
   public final android.widget.ImageButton ibBag;
 
   @NonNull
-  public final android.widget.ImageButton ibLike;
+  public final com.dalvitro.dalvitro.view.customview.LikeButton ibLike;
 
   @NonNull
   public final ViewVariantSelectBinding includeVariantSelect;
@@ -62,12 +62,12 @@ public abstract class ViewEditVariantOutBinding extends ViewDataBinding {
   public final android.widget.TextView tvOff;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.ProductDetailViewModule mProduct;
 
   protected ViewEditVariantOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btBuy,
       android.widget.ImageButton ibBag,
-      android.widget.ImageButton ibLike,
+      com.dalvitro.dalvitro.view.customview.LikeButton ibLike,
       ViewVariantSelectBinding includeVariantSelect,
       android.widget.ImageView ivBack,
       android.widget.ImageView ivClose,
@@ -101,7 +101,7 @@ public abstract class ViewEditVariantOutBinding extends ViewDataBinding {
     this.tvOff = tvOff;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductDetailViewModule product);
 
   @NonNull
   public static ViewEditVariantOutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

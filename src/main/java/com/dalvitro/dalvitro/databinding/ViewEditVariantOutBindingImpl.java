@@ -47,7 +47,7 @@ public class ViewEditVariantOutBindingImpl extends ViewEditVariantOutBinding {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageButton) bindings[2]
-            , (android.widget.ImageButton) bindings[3]
+            , (com.dalvitro.dalvitro.view.customview.LikeButton) bindings[3]
             , (com.dalvitro.dalvitro.databinding.ViewVariantSelectBinding) bindings[16]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -91,7 +91,7 @@ public class ViewEditVariantOutBindingImpl extends ViewEditVariantOutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
-            setProduct((java.lang.Object) variable);
+            setProduct((com.dalvitro.dalvitro.databinding.viewmodule.ProductDetailViewModule) variable);
         }
         else {
             return false;
@@ -99,7 +99,7 @@ public class ViewEditVariantOutBindingImpl extends ViewEditVariantOutBinding {
         return true;
     }
 
-    public void setProduct(@Nullable java.lang.Object Product) {
+    public void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductDetailViewModule Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ public abstract class ViewNormalToolbarBinding extends ViewDataBinding {
   public final android.widget.ImageButton ibBack;
 
   @NonNull
-  public final android.widget.ImageButton ibBag;
+  public final com.dalvitro.dalvitro.view.customview.NotificationView ibBag;
 
   @NonNull
   public final android.widget.ImageView ivRight;
@@ -26,7 +26,7 @@ public abstract class ViewNormalToolbarBinding extends ViewDataBinding {
 
   protected ViewNormalToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageButton ibBack,
-      android.widget.ImageButton ibBag,
+      com.dalvitro.dalvitro.view.customview.NotificationView ibBag,
       android.widget.ImageView ivRight,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class ViewNormalToolbarBindingImpl extends ViewNormalToolbarBinding {
     private ViewNormalToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
-            , (android.widget.ImageButton) bindings[2]
+            , (com.dalvitro.dalvitro.view.customview.NotificationView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);

@@ -89,7 +89,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
   public final android.widget.TextView tvPhonemexico;
 
   @Bindable
-  protected java.lang.Object mOrderConfirm;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule mOrderConfirm;
 
   @Bindable
   protected java.util.List<com.garrivan.domain.entity.OrderItem> mOrderDisList;
@@ -149,7 +149,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
     this.tvPhonemexico = tvPhonemexico;
   }
 
-  public abstract void setOrderConfirm(@Nullable java.lang.Object orderConfirm);
+  public abstract void setOrderConfirm(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule orderConfirm);
 
   public abstract void setOrderDisList(@Nullable java.util.List<com.garrivan.domain.entity.OrderItem> orderDisList);
 

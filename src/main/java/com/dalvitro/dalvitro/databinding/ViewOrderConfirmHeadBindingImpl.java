@@ -109,7 +109,7 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (35 == variableId) {
-            setOrderConfirm((java.lang.Object) variable);
+            setOrderConfirm((com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule) variable);
         }
         else if (46 == variableId) {
             setOrderDisList((java.util.List) variable);
@@ -120,7 +120,7 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
         return true;
     }
 
-    public void setOrderConfirm(@Nullable java.lang.Object OrderConfirm) {
+    public void setOrderConfirm(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule OrderConfirm) {
         this.mOrderConfirm = OrderConfirm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -47,7 +47,7 @@ public abstract class ViewVariantSelectBinding extends ViewDataBinding {
   public final android.widget.TextView tvSizeDec;
 
   @Bindable
-  protected java.lang.Object mProduct;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule mProduct;
 
   protected ViewVariantSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText etProductQty,
@@ -75,5 +75,5 @@ public abstract class ViewVariantSelectBinding extends ViewDataBinding {
     this.tvSizeDec = tvSizeDec;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule product);
 }

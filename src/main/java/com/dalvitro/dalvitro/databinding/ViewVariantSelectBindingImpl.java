@@ -74,7 +74,7 @@ public class ViewVariantSelectBindingImpl extends ViewVariantSelectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (23 == variableId) {
-            setProduct((java.lang.Object) variable);
+            setProduct((com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule) variable);
         }
         else {
             return false;
@@ -82,7 +82,7 @@ public class ViewVariantSelectBindingImpl extends ViewVariantSelectBinding {
         return true;
     }
 
-    public void setProduct(@Nullable java.lang.Object Product) {
+    public void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

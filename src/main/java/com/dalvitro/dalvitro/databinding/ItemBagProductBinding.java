@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbProduct;
+  public final android.widget.ImageView cbProduct;
 
   @NonNull
   public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
@@ -41,7 +41,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llLimitTime;
 
   @NonNull
-  public final com.dalvitro.dalvitro.view.customview.SwipeLayout sll;
+  public final com.dalvitro.dalvitro.view.customview.SwipeItemLayout sll;
 
   @NonNull
   public final android.widget.TextView tvDelete;
@@ -59,7 +59,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule mProduct;
 
   protected ItemBagProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbProduct,
+      android.widget.ImageView cbProduct,
       com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView imgAdd,
       android.widget.ImageView imgMinus,
@@ -68,7 +68,7 @@ public abstract class ItemBagProductBinding extends ViewDataBinding {
       android.widget.ImageView ivProduct,
       android.widget.LinearLayout linearEdit,
       android.widget.LinearLayout llLimitTime,
-      com.dalvitro.dalvitro.view.customview.SwipeLayout sll,
+      com.dalvitro.dalvitro.view.customview.SwipeItemLayout sll,
       android.widget.TextView tvDelete,
       android.widget.TextView tvPrice,
       android.widget.TextView tvQuantity,

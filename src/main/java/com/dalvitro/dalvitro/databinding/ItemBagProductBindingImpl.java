@@ -40,7 +40,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
 
     private ItemBagProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.dalvitro.dalvitro.view.customview.ClockView5) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -49,7 +49,7 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (com.dalvitro.dalvitro.view.customview.SwipeLayout) bindings[10]
+            , (com.dalvitro.dalvitro.view.customview.SwipeItemLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

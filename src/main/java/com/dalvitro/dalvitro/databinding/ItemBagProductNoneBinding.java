@@ -14,7 +14,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.CheckBox cbProduct;
+  public final android.widget.ImageView cbProduct;
 
   @NonNull
   public final com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct;
@@ -47,7 +47,7 @@ public abstract class ItemBagProductNoneBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule mProduct;
 
   protected ItemBagProductNoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.CheckBox cbProduct,
+      android.widget.ImageView cbProduct,
       com.dalvitro.dalvitro.view.customview.ClockView5 cvProduct,
       android.widget.ImageView ivDeleteProduct,
       android.widget.ImageView ivIcon,

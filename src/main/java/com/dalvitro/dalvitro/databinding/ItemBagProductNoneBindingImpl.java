@@ -36,7 +36,7 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
 
     private ItemBagProductNoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (com.dalvitro.dalvitro.view.customview.ClockView5) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -20,7 +20,7 @@ public abstract class ItemSelectAddressBinding extends ViewDataBinding {
   public final android.widget.Button btEdit;
 
   @NonNull
-  public final android.widget.TextView ctvAddress;
+  public final android.widget.CheckBox ctvAddress;
 
   @NonNull
   public final android.widget.TextView ctvAddressv1;
@@ -37,7 +37,7 @@ public abstract class ItemSelectAddressBinding extends ViewDataBinding {
   protected ItemSelectAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btDelete,
       android.widget.Button btEdit,
-      android.widget.TextView ctvAddress,
+      android.widget.CheckBox ctvAddress,
       android.widget.TextView ctvAddressv1,
       android.widget.ImageView ivRight,
       android.widget.TextView tvDefault) {
@@ -48,6 +48,11 @@ public abstract class ItemSelectAddressBinding extends ViewDataBinding {
     this.ctvAddressv1 = ctvAddressv1;
     this.ivRight = ivRight;
     this.tvDefault = tvDefault;
+  }
+
+  @Nullable
+  public com.garrivan.domain.entity.ShippingAddressEntity getAddress() {
+    return mAddress;
   }
 
   public abstract void setAddress(@Nullable com.garrivan.domain.entity.ShippingAddressEntity address);

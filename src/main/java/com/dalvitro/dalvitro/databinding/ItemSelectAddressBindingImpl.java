@@ -34,7 +34,7 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]);

@@ -55,6 +55,11 @@ public abstract class ItemSelectCouponBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
+  @Nullable
+  public com.garrivan.domain.entity.UseCouponEntity getUseCoupon() {
+    return mUseCoupon;
+  }
+
   public abstract void setUseCoupon(@Nullable com.garrivan.domain.entity.UseCouponEntity useCoupon);
 
   @NonNull

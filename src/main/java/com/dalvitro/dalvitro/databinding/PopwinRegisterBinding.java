@@ -13,7 +13,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class PopwinRegisterBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText editEmail;
+  public final android.widget.TextView editEmail;
 
   @NonNull
   public final android.widget.EditText editPassword;
@@ -46,7 +46,7 @@ public abstract class PopwinRegisterBinding extends ViewDataBinding {
   public final android.widget.TextView tvTime;
 
   protected PopwinRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText editEmail,
+      android.widget.TextView editEmail,
       android.widget.EditText editPassword,
       android.widget.LinearLayout linearCoupon,
       android.widget.LinearLayout linearRegister,

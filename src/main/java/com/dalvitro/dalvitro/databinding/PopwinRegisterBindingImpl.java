@@ -37,7 +37,7 @@ public class PopwinRegisterBindingImpl extends PopwinRegisterBinding {
 
     private PopwinRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]

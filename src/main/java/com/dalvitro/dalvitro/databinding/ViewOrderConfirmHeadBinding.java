@@ -92,7 +92,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
   protected com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule mOrderConfirm;
 
   @Bindable
-  protected java.util.List<com.garrivan.domain.entity.OrderItem> mOrderDisList;
+  protected java.util.List<java.lang.Object> mOrderDisList;
 
   protected ViewOrderConfirmHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button btCheckOrders,
@@ -149,9 +149,19 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
     this.tvPhonemexico = tvPhonemexico;
   }
 
+  @Nullable
+  public com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule getOrderConfirm() {
+    return mOrderConfirm;
+  }
+
+  @Nullable
+  public java.util.List<java.lang.Object> getOrderDisList() {
+    return mOrderDisList;
+  }
+
   public abstract void setOrderConfirm(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule orderConfirm);
 
-  public abstract void setOrderDisList(@Nullable java.util.List<com.garrivan.domain.entity.OrderItem> orderDisList);
+  public abstract void setOrderDisList(@Nullable java.util.List<java.lang.Object> orderDisList);
 
   @NonNull
   public static ViewOrderConfirmHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -129,7 +129,7 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
         super.requestRebind();
     }
 
-    public void setOrderDisList(@Nullable java.util.List<com.garrivan.domain.entity.OrderItem> OrderDisList) {
+    public void setOrderDisList(@Nullable java.util.List<java.lang.Object> OrderDisList) {
         this.mOrderDisList = OrderDisList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,30 +9,30 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Locale;
 
 /**
- * Countdown of a bag row's promotion, shown as HH:MM:SS. setTime takes the milliseconds left and the row's
- * position; the view ticks once a second and tells its listener once when the time is over. stop halts it
- * (a recycled row's clock is stopped whatever position it was started for).
+ * Countdown of a bag product's promotion, shown as HH:MM:SS. setTime takes the milliseconds left and
+ * the row's position; it ticks once a second and, when it reaches zero, tells the time-over listener
+ * once. stop(position) ends the countdown started for that position.
  */
 public class ClockView5 extends AppCompatTextView {
+
+    public interface TimeOverListener {
+        void onTimeOver();
+    }
+
     private long endAt;
-    private OnTimeOverListener timeOverListener;
+    private int position = -1;
+    private TimeOverListener timeOverListener;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long left = Math.max(0, endAt - SystemClock.elapsedRealtime());
-            long s = left / 1000;
-            setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
-            if (left > 0) {
+            show();
+            if (left() > 0) {
                 postDelayed(this, 1000);
             } else if (timeOverListener != null) {
                 timeOverListener.onTimeOver();
             }
         }
     };
-
-    public interface OnTimeOverListener {
-        void onTimeOver();
-    }
 
     public ClockView5(Context context) {
         super(context);
@@ -47,17 +47,31 @@ public class ClockView5 extends AppCompatTextView {
     }
 
     public void setTime(long millisLeft, int position) {
+        this.position = position;
         endAt = SystemClock.elapsedRealtime() + Math.max(0, millisLeft);
         removeCallbacks(tick);
-        tick.run();
-    }
-
-    public void setTimeOverListener(OnTimeOverListener listener) {
-        this.timeOverListener = listener;
+        show();
+        postDelayed(tick, 1000);
     }
 
     public void stop(int position) {
-        removeCallbacks(tick);
+        if (this.position == position || this.position == -1) {
+            removeCallbacks(tick);
+            this.position = -1;
+        }
+    }
+
+    public void setTimeOverListener(TimeOverListener timeOverListener) {
+        this.timeOverListener = timeOverListener;
+    }
+
+    private long left() {
+        return Math.max(0, endAt - SystemClock.elapsedRealtime());
+    }
+
+    private void show() {
+        long s = left() / 1000;
+        setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
     }
 
     @Override

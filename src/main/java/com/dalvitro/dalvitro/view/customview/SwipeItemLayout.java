@@ -5,19 +5,20 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 /**
- * A bag row that slides left to show its delete button. scrollAuto(CLOSE) slides it back (a bound row
- * starts closed), scrollAuto(OPEN) shows the button.
+ * A bag row that slides left to show its actions. scrollAuto(0) opens it, scrollAuto(1) closes it.
  */
-public class SwipeLayout extends HorizontalScrollView {
+public class SwipeItemLayout extends HorizontalScrollView {
+    public static final int OPEN = 0;
     public static final int CLOSE = 1;
-    public static final int OPEN = 2;
 
-    public SwipeLayout(Context context) {
+    public SwipeItemLayout(Context context) {
         super(context);
+        setHorizontalScrollBarEnabled(false);
     }
 
-    public SwipeLayout(Context context, AttributeSet attrs) {
+    public SwipeItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
     }
 
     public void scrollAuto(int state) {

@@ -13,7 +13,7 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class FragmentOrderlistBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View emptyView;
+  public final com.dalvitro.dalvitro.view.customview.EmptyView emptyView;
 
   @NonNull
   public final android.widget.LinearLayout llReviewAlert;
@@ -34,7 +34,7 @@ public abstract class FragmentOrderlistBinding extends ViewDataBinding {
   public final android.widget.TextView tvTips;
 
   protected FragmentOrderlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View emptyView,
+      com.dalvitro.dalvitro.view.customview.EmptyView emptyView,
       android.widget.LinearLayout llReviewAlert,
       android.widget.LinearLayout llTips,
       androidx.recyclerview.widget.RecyclerView rcvOrders,

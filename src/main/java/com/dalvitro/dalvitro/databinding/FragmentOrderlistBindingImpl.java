@@ -33,7 +33,7 @@ public class FragmentOrderlistBindingImpl extends FragmentOrderlistBinding {
 
     private FragmentOrderlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.EmptyView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -2,13 +2,16 @@ package com.dalvitro.dalvitro.databinding.viewmodule;
 
 import androidx.databinding.BaseObservable;
 
-import com.garrivan.domain.entity.PostProductImage;
+import com.dalvitro.dalvitro.mapper.UrlMapper;
 import com.garrivan.domain.entity.ProductDetailEntity;
+import com.garrivan.domain.entity.ProductEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data-binding view model of a product page: the detail entity and the gallery of its current product.
+ * A product's detail as the product views show it: the detail itself and the chosen product's
+ * pictures (main picture first, then the extra ones) as image URLs.
  */
 public class ProductDetailViewModule extends BaseObservable {
     private final ProductDetailEntity productDetailEntity;
@@ -21,8 +24,14 @@ public class ProductDetailViewModule extends BaseObservable {
         return productDetailEntity;
     }
 
-    /** Large images of the current product, main image first (as ProductViewModule builds them). */
-    public List<PostProductImage> getProductMainImages() {
-        return new ProductViewModule(productDetailEntity.product).getProductMainImages();
+    public List<String> getProductMainImages() {
+        List<String> images = new ArrayList<>();
+        ProductEntity product = productDetailEntity.product;
+        if (product == null) return images;
+        if (product.pcMainImage != null) images.add(UrlMapper.getMediumBitmapUrl(product.pcMainImage));
+        if (product.pcExtraImageUrls != null) {
+            for (String image : product.pcExtraImageUrls) images.add(UrlMapper.getMediumBitmapUrl(image));
+        }
+        return images;
     }
 }

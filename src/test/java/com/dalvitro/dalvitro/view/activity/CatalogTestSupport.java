@@ -1,0 +1,65 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.server.StandIn;
+import com.facebook.FacebookSdk;
+import com.garrivan.domain.entity.ConfigInfoEntity;
+import com.garrivan.domain.entity.LoginInEntity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The catalog screens' tests: one stand-in per JVM, sign-in as the login screen keeps it, waiting. */
+final class CatalogTestSupport {
+    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
+
+    /**
+     * Before each test: the stand-in (one per JVM), Retrofit answering on the main thread as on a
+     * device (it does so only on an Android VM), the config the launcher loads, fresh connections.
+     */
+    static void startServer() throws Exception {
+        StandIn.answerOnMainThread();
+        BaseApplication.mSession.configInfo = new ConfigInfoEntity();
+        StandIn.use();
+    }
+
+    /** The Facebook SDK (share dialog) initialised offline: its own fetches are parked, never run. */
+    static void facebookOffline() {
+        FacebookSdk.setExecutor(parkedFacebookWork::add);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    static void signIn() throws Exception {
+        StandIn.signIn("ana@mail.example", "rose1234");
+    }
+
+    /** After each test: no session, the VM's own name back, no connections left behind. */
+    static void signOut() {
+        StandIn.signOut();
+    }
+
+    /** Lays a list out on a phone-sized area so its rows exist, and returns the row at position. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on background threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        StandIn.await(condition);
+    }
+}

@@ -2,7 +2,10 @@ package com.dalvitro.dalvitro.databinding.viewmodule;
 
 import android.content.res.Resources;
 
+import android.text.TextUtils;
+
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.garrivan.domain.entity.PriceEntity;
@@ -17,6 +20,11 @@ public class ProductListViewModule extends BaseObservable {
 
     public ProductListViewModule(ProductEntity productEntity) {
         this.productEntity = productEntity;
+    }
+
+    @Bindable
+    public ProductEntity getProductEntity() {
+        return productEntity;
     }
 
     /** Half the screen width less a margin on each side. */
@@ -126,8 +134,59 @@ public class ProductListViewModule extends BaseObservable {
         return false;
     }
 
+    @Bindable
     public boolean isWishlist() {
         return BaseApplication.mSession != null && BaseApplication.mSession.allWannalistIds != null
                 && BaseApplication.mSession.allWannalistIds.contains(productEntity.id);
+    }
+
+    /** The free-gift badge image. */
+    public String getFreeImageUrl() {
+        return productEntity.paillette;
+    }
+
+    /** "20" (the percent off) or "" when there is none. */
+    public String getDiscount1() {
+        int off = percentOff();
+        return off > 0 ? String.valueOf(off) : "";
+    }
+
+    public boolean maxPriceVisible() {
+        return productEntity.maxPriceVisible();
+    }
+
+    /** Flash deals only. */
+    @Bindable
+    public boolean isPromotion() {
+        return productEntity.isFlashDeals;
+    }
+
+    /** Flash deals and promotions of type 4 (the early-bird icon). */
+    @Bindable
+    public boolean isPromotionDelivery() {
+        return productEntity.isFlashDeals || productEntity.promotion != null && productEntity.promotion.type == 4;
+    }
+
+    public boolean booleanFree() {
+        return false;
+    }
+
+    public boolean isMultiColor() {
+        return false;
+    }
+
+    /** The percent-off badge: an enabled promotion with its icon and a price cut. */
+    public boolean discountVisible() {
+        return !TextUtils.isEmpty(productEntity.icon1) && productEntity.promotion != null
+                && productEntity.promotion.enabled && percentOff() > 0;
+    }
+
+    /** The product's own icon, where the percent-off badge is not shown. */
+    public boolean iconV2() {
+        return !discountVisible() && !TextUtils.isEmpty(productEntity.icon1);
+    }
+
+    public String iconImg() {
+        return productEntity.icon1 != null ? productEntity.icon1 : "";
     }
 }

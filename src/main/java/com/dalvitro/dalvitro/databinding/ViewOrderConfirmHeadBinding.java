@@ -89,7 +89,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
   public final android.widget.TextView tvPhonemexico;
 
   @Bindable
-  protected java.lang.Object mOrderConfirm;
+  protected com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule mOrderConfirm;
 
   @Bindable
   protected java.util.List<java.lang.Object> mOrderDisList;
@@ -150,7 +150,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public java.lang.Object getOrderConfirm() {
+  public com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule getOrderConfirm() {
     return mOrderConfirm;
   }
 
@@ -159,7 +159,7 @@ public abstract class ViewOrderConfirmHeadBinding extends ViewDataBinding {
     return mOrderDisList;
   }
 
-  public abstract void setOrderConfirm(@Nullable java.lang.Object orderConfirm);
+  public abstract void setOrderConfirm(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule orderConfirm);
 
   public abstract void setOrderDisList(@Nullable java.util.List<java.lang.Object> orderDisList);
 

@@ -16,7 +16,7 @@ public abstract class ActivityPointshistoryBinding extends ViewDataBinding {
   public final ViewNormalToolbarBinding includeToolbar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerPonits;
+  public final com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView recyclerPonits;
 
   @NonNull
   public final android.widget.TextView tvAll;
@@ -32,7 +32,7 @@ public abstract class ActivityPointshistoryBinding extends ViewDataBinding {
 
   protected ActivityPointshistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewNormalToolbarBinding includeToolbar,
-      androidx.recyclerview.widget.RecyclerView recyclerPonits,
+      com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView recyclerPonits,
       android.widget.TextView tvAll,
       android.widget.TextView tvExpired,
       android.widget.TextView tvRecived,

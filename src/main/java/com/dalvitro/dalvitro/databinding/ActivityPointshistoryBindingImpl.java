@@ -36,7 +36,7 @@ public class ActivityPointshistoryBindingImpl extends ActivityPointshistoryBindi
     private ActivityPointshistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dalvitro.dalvitro.databinding.ViewNormalToolbarBinding) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.dalvitro.dalvitro.view.customview.LoadMoreRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -27,6 +27,11 @@ public abstract class ItemNotificationSettingBinding extends ViewDataBinding {
 
   public abstract void setType(@Nullable com.garrivan.domain.entity.NotificationTypeEntity type);
 
+  @Nullable
+  public com.garrivan.domain.entity.NotificationTypeEntity getType() {
+    return mType;
+  }
+
   @NonNull
   public static ItemNotificationSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemNotificationSettingBinding>inflateInternal(inflater, R.layout.item_notification_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -17,6 +17,7 @@ import com.dalvitro.dalvitro.mapper.UrlMapper;
 import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.ProductActivity;
+import com.garrivan.domain.entity.CreditsModule;
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.entity.ProductEntity;
 
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
     private static final int TYPE_FOOTER = 1;
+    private static final int TYPE_HEAD = 2;
 
     public interface OnButtonClickListener {
         void onBuy(ProductEntity productEntity, int position);
@@ -39,6 +41,11 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         /** A like was tapped while signed out. */
         void onLogin();
+    }
+
+    /** The head's "go shopping" was tapped. */
+    public interface OnFinishClickListener {
+        void onFinish();
     }
 
     private ArrayList<ProductEntity> products = new ArrayList<>();
@@ -54,6 +61,10 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     private String fromPage;
     private String pageContent;
     private FilterEntity filter;
+    // With a head, products[0] is a placeholder whose row shows the customer's points.
+    private boolean head;
+    private CreditsModule creditsModule;
+    private OnFinishClickListener onFinishClickListener;
 
     public ArrayList<ProductEntity> getProducts() {
         return products;
@@ -129,6 +140,18 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         this.filter = filter;
     }
 
+    public void setHead(boolean head) {
+        this.head = head;
+    }
+
+    public void setCreditsModule(CreditsModule creditsModule) {
+        this.creditsModule = creditsModule;
+    }
+
+    public void setOnfinishClickListener(OnFinishClickListener onFinishClickListener) {
+        this.onFinishClickListener = onFinishClickListener;
+    }
+
     @Override
     public int getItemCount() {
         return products.size() + 1;
@@ -136,6 +159,9 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
+        if (head && position == 0 && !products.isEmpty()) {
+            return TYPE_HEAD;
+        }
         return position < products.size() ? TYPE_PRODUCT : TYPE_FOOTER;
     }
 
@@ -146,6 +172,9 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == TYPE_FOOTER) {
             return new FooterViewHolder(inflater.inflate(R.layout.item_tab_footer, parent, false));
         }
+        if (viewType == TYPE_HEAD) {
+            return new HeadViewHolder(inflater.inflate(R.layout.item_myponits_head, parent, false));
+        }
         return new ProductViewHolder(inflater.inflate(R.layout.item_tab_product, parent, false));
     }
 
@@ -153,6 +182,16 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).bind(footerStatus);
+            return;
+        }
+        if (holder instanceof HeadViewHolder) {
+            ((HeadViewHolder) holder).tvPoints.setText(holder.itemView.getContext().getString(R.string.num_points,
+                    String.valueOf(creditsModule == null ? 0 : creditsModule.points)));
+            ((HeadViewHolder) holder).tvGoShopping.setOnClickListener(v -> {
+                if (onFinishClickListener != null) {
+                    onFinishClickListener.onFinish();
+                }
+            });
             return;
         }
         ProductEntity product = products.get(position);
@@ -214,6 +253,22 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             tvPrice.setText(product.price == null ? "" : product.price.toString());
             ivLike.setImageResource(liked ? R.drawable.tab_like : R.drawable.tab_like_false);
             Glide.with(ivProduct).load(imageUrl(product)).into(ivProduct);
+        }
+    }
+
+    /** The points head (item_myponits_head): the points and a "go shopping" button; full width. */
+    public static class HeadViewHolder extends RecyclerView.ViewHolder {
+        final TextView tvPoints;
+        final TextView tvGoShopping;
+
+        public HeadViewHolder(View itemView) {
+            super(itemView);
+            tvPoints = itemView.findViewById(R.id.tv_points);
+            tvGoShopping = itemView.findViewById(R.id.tv_go_shopping);
+            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setFullSpan(true);
+            itemView.setLayoutParams(params);
         }
     }
 

@@ -47,8 +47,7 @@ public class ProductMatchWithAdapter extends RecyclerView.Adapter<ProductMatchWi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ProductEntity product = productEntities.get(position);
-        Glide.with(holder.itemView.getContext()).load(UrlMapper.getSmallImageUrl(product.pcMainImage)).into(holder.ivProduct);
-        holder.tvPrice.setText(product.minPrice() == null ? "" : product.minPrice().toString());
+        holder.bind(product);
         holder.ivBuy.setOnClickListener(v -> {
             if (onMatchWithClickListener != null) {
                 onMatchWithClickListener.onBuy(product, holder.getAdapterPosition());
@@ -71,6 +70,12 @@ public class ProductMatchWithAdapter extends RecyclerView.Adapter<ProductMatchWi
             ivProduct = itemView.findViewById(R.id.iv_product);
             tvPrice = itemView.findViewById(R.id.tv_price);
             ivBuy = itemView.findViewById(R.id.iv_buy);
+        }
+
+        /** The product's small image and lowest price (also the bag's gift strip). */
+        void bind(ProductEntity product) {
+            Glide.with(itemView.getContext()).load(UrlMapper.getSmallImageUrl(product.pcMainImage)).into(ivProduct);
+            tvPrice.setText(product.minPrice() == null ? "" : product.minPrice().toString());
         }
     }
 }

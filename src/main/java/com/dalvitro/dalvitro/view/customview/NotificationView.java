@@ -38,6 +38,15 @@ public class NotificationView extends AppCompatImageView {
         invalidate();
     }
 
+    /** Sets the count; with animate the icon gives a short bounce (an item was just added). */
+    public void setNotificationNum(int num, boolean animate) {
+        setNotificationNum(num);
+        if (animate) {
+            animate().scaleX(1.2f).scaleY(1.2f).setDuration(150)
+                    .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(150));
+        }
+    }
+
     public int getNotificationNum() {
         return notificationNum;
     }

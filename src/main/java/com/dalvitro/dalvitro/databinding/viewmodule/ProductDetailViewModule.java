@@ -1,5 +1,7 @@
 package com.dalvitro.dalvitro.databinding.viewmodule;
 
+import androidx.databinding.BaseObservable;
+
 import com.dalvitro.dalvitro.mapper.UrlMapper;
 import com.garrivan.domain.entity.ProductDetailEntity;
 import com.garrivan.domain.entity.ProductEntity;
@@ -8,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A product's detail as the product views show it: the detail itself and the chosen product's
- * pictures (main picture first, then the extra ones) as image URLs.
+ * A product's detail as the product views show it (data-binding view model of a product page): the
+ * detail itself and the chosen product's pictures (main picture first, then the extra ones) as image URLs.
  */
-public class ProductDetailViewModule {
+public class ProductDetailViewModule extends BaseObservable {
     private final ProductDetailEntity productDetailEntity;
 
     public ProductDetailViewModule(ProductDetailEntity productDetailEntity) {

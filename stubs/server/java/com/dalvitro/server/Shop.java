@@ -162,6 +162,7 @@ final class Shop {
             look.add("products", items);
             return look;
         }).collect(Collectors.toList()));
+        on.on("collection/anon/{skip}/{limit}/get-new-product-selling", r -> products(filtered(r, p -> bool(p, "isNew")), r));
         on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
         on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));

@@ -17,7 +17,7 @@ public class ScreenUtils {
     }
 
     public static byte[] strToByteArray(String str) {
-        return str == null ? null : str.getBytes(StandardCharsets.UTF_8);
+        return str == null ? new byte[0] : str.getBytes(StandardCharsets.UTF_8);
     }
 
     public static String ByteToString(byte[] bytes) {

@@ -25,6 +25,7 @@ public abstract class ItemNotificationSettingBinding extends ViewDataBinding {
     this.scSetting = scSetting;
   }
 
+  public com.garrivan.domain.entity.NotificationTypeEntity getType() { return mType; }
   public abstract void setType(@Nullable com.garrivan.domain.entity.NotificationTypeEntity type);
 
   @NonNull

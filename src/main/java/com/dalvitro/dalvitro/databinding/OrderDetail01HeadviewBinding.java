@@ -45,6 +45,7 @@ public abstract class OrderDetail01HeadviewBinding extends ViewDataBinding {
     this.tvOften = tvOften;
   }
 
+  public com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule getOrderModule() { return mOrderModule; }
   public abstract void setOrderModule(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule orderModule);
 
   @NonNull

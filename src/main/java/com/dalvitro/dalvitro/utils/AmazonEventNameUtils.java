@@ -162,6 +162,11 @@ public class AmazonEventNameUtils {
         track("ProductDetailListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "page_sort", pageSort, "module_name", moduleName, "column", column, "title", title), product));
     }
 
+    /** A product page added its product to the bag. */
+    public static void SensorsProductAddToCartDetail(String sorter, String listAttribute, String position, String productId, ProductEntity product) {
+        track("ProductAddToCartDetail", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId), product));
+    }
+
     /** A product was added to the wish list. */
     public static void SensorsHomeAddToWishList(String pageSort, String isSuccess, String position, String column) {
         track("HomeAddToWishList", properties("page_sort", pageSort, "is_success", isSuccess, "position", position, "column", column));

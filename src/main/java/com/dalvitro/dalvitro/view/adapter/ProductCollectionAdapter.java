@@ -18,6 +18,7 @@ import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.ProductActivity;
 import com.garrivan.domain.entity.FilterEntity;
+import com.garrivan.domain.entity.CreditsModule;
 import com.garrivan.domain.entity.ProductEntity;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
     private static final int TYPE_FOOTER = 1;
+    private static final int TYPE_HEAD = 2;
 
     public interface OnButtonClickListener {
         void onBuy(ProductEntity productEntity, int position);
@@ -39,6 +41,11 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         /** A like was tapped while signed out. */
         void onLogin();
+    }
+
+    /** The head's "go shopping" button was tapped. */
+    public interface OnFinishClickListener {
+        void onFinish();
     }
 
     private ArrayList<ProductEntity> products = new ArrayList<>();
@@ -54,6 +61,22 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     private String fromPage;
     private String pageContent;
     private FilterEntity filter;
+    // With a head, products[0] is a placeholder and row 0 shows the user's points (CreditsModule).
+    private boolean head;
+    private CreditsModule creditsModule;
+    private OnFinishClickListener onFinishClickListener;
+
+    public void setHead(boolean head) {
+        this.head = head;
+    }
+
+    public void setCreditsModule(CreditsModule creditsModule) {
+        this.creditsModule = creditsModule;
+    }
+
+    public void setOnfinishClickListener(OnFinishClickListener onFinishClickListener) {
+        this.onFinishClickListener = onFinishClickListener;
+    }
 
     public ArrayList<ProductEntity> getProducts() {
         return products;
@@ -136,6 +159,7 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
+        if (head && position == 0) return TYPE_HEAD;
         return position < products.size() ? TYPE_PRODUCT : TYPE_FOOTER;
     }
 
@@ -146,6 +170,10 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == TYPE_FOOTER) {
             return new FooterViewHolder(inflater.inflate(R.layout.item_tab_footer, parent, false));
         }
+        if (viewType == TYPE_HEAD) {
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_points_head, parent, false)) {
+            };
+        }
         return new ProductViewHolder(inflater.inflate(R.layout.item_tab_product, parent, false));
     }
 
@@ -153,6 +181,14 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).bind(footerStatus);
+            return;
+        }
+        if (getItemViewType(position) == TYPE_HEAD) {
+            TextView tvPoints = holder.itemView.findViewById(R.id.tv_points);
+            tvPoints.setText(tvPoints.getContext().getString(R.string.num_points, String.valueOf(creditsModule == null ? 0 : creditsModule.points)));
+            holder.itemView.findViewById(R.id.tv_go_shopping).setOnClickListener(v -> {
+                if (onFinishClickListener != null) onFinishClickListener.onFinish();
+            });
             return;
         }
         ProductEntity product = products.get(position);

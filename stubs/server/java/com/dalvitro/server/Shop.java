@@ -139,6 +139,7 @@ final class Shop {
         on.on("filter/anon/{id}/get-by-category-id", r -> filterOf(select(p -> inCategory(p, r.str("id")))));
         on.on("product/anon/{skip}/{limit}/{groupNo}/{menuId}/list-by-menu", r -> products(select(inMenu(menu(r.str("menuId")))), r));
         on.on("product/anon/{skip}/{limit}/newin", r -> products(filtered(r, p -> bool(p, "isNew")), r));
+        on.on("collection/anon/{skip}/{limit}/get-new-product-selling", r -> products(filtered(r, p -> bool(p, "isNew")), r));
         // daily new: new arrivals, newest first, created within {index} days of the newest one (index 0: all)
         on.on("product/anon/{index}/{skip}/{limit}/get-new-products-by-time-range", r -> {
             List<JsonObject> list = select(p -> bool(p, "isNew"));
@@ -162,7 +163,6 @@ final class Shop {
             look.add("products", items);
             return look;
         }).collect(Collectors.toList()));
-        on.on("collection/anon/{skip}/{limit}/get-new-product-selling", r -> products(filtered(r, p -> bool(p, "isNew")), r));
         on.on("product/anon/{skip}/{limit}/w-filter", r -> products(filtered(r, p -> true), r));
         on.on("product/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));
         on.on("collection/anon/{skip}/{limit}/filter", r -> products(filtered(r, p -> true), r));

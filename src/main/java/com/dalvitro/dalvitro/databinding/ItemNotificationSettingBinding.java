@@ -25,12 +25,8 @@ public abstract class ItemNotificationSettingBinding extends ViewDataBinding {
     this.scSetting = scSetting;
   }
 
+  public com.garrivan.domain.entity.NotificationTypeEntity getType() { return mType; }
   public abstract void setType(@Nullable com.garrivan.domain.entity.NotificationTypeEntity type);
-
-  @Nullable
-  public com.garrivan.domain.entity.NotificationTypeEntity getType() {
-    return mType;
-  }
 
   @NonNull
   public static ItemNotificationSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

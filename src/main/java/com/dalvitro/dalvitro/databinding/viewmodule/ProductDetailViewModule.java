@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A product's detail as the product views show it: the detail itself and the chosen product's
- * pictures (main picture first, then the extra ones) as image URLs.
+ * A product's detail as the product views show it (data-binding view model of a product page): the
+ * detail itself and the chosen product's pictures (main picture first, then the extra ones) as image URLs.
  */
 public class ProductDetailViewModule extends BaseObservable {
     private final ProductDetailEntity productDetailEntity;

@@ -17,8 +17,8 @@ import com.dalvitro.dalvitro.mapper.UrlMapper;
 import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.ProductActivity;
-import com.garrivan.domain.entity.CreditsModule;
 import com.garrivan.domain.entity.FilterEntity;
+import com.garrivan.domain.entity.CreditsModule;
 import com.garrivan.domain.entity.ProductEntity;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         void onLogin();
     }
 
-    /** The head's "go shopping" was tapped. */
+    /** The head's "go shopping" button was tapped. */
     public interface OnFinishClickListener {
         void onFinish();
     }
@@ -61,10 +61,22 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
     private String fromPage;
     private String pageContent;
     private FilterEntity filter;
-    // With a head, products[0] is a placeholder whose row shows the customer's points.
+    // With a head, products[0] is a placeholder and row 0 shows the user's points (CreditsModule).
     private boolean head;
     private CreditsModule creditsModule;
     private OnFinishClickListener onFinishClickListener;
+
+    public void setHead(boolean head) {
+        this.head = head;
+    }
+
+    public void setCreditsModule(CreditsModule creditsModule) {
+        this.creditsModule = creditsModule;
+    }
+
+    public void setOnfinishClickListener(OnFinishClickListener onFinishClickListener) {
+        this.onFinishClickListener = onFinishClickListener;
+    }
 
     public ArrayList<ProductEntity> getProducts() {
         return products;
@@ -140,18 +152,6 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
         this.filter = filter;
     }
 
-    public void setHead(boolean head) {
-        this.head = head;
-    }
-
-    public void setCreditsModule(CreditsModule creditsModule) {
-        this.creditsModule = creditsModule;
-    }
-
-    public void setOnfinishClickListener(OnFinishClickListener onFinishClickListener) {
-        this.onFinishClickListener = onFinishClickListener;
-    }
-
     @Override
     public int getItemCount() {
         return products.size() + 1;
@@ -159,9 +159,7 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemViewType(int position) {
-        if (head && position == 0 && !products.isEmpty()) {
-            return TYPE_HEAD;
-        }
+        if (head && position == 0) return TYPE_HEAD;
         return position < products.size() ? TYPE_PRODUCT : TYPE_FOOTER;
     }
 
@@ -173,7 +171,8 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             return new FooterViewHolder(inflater.inflate(R.layout.item_tab_footer, parent, false));
         }
         if (viewType == TYPE_HEAD) {
-            return new HeadViewHolder(inflater.inflate(R.layout.item_myponits_head, parent, false));
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_points_head, parent, false)) {
+            };
         }
         return new ProductViewHolder(inflater.inflate(R.layout.item_tab_product, parent, false));
     }
@@ -184,13 +183,11 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             ((FooterViewHolder) holder).bind(footerStatus);
             return;
         }
-        if (holder instanceof HeadViewHolder) {
-            ((HeadViewHolder) holder).tvPoints.setText(holder.itemView.getContext().getString(R.string.num_points,
-                    String.valueOf(creditsModule == null ? 0 : creditsModule.points)));
-            ((HeadViewHolder) holder).tvGoShopping.setOnClickListener(v -> {
-                if (onFinishClickListener != null) {
-                    onFinishClickListener.onFinish();
-                }
+        if (getItemViewType(position) == TYPE_HEAD) {
+            TextView tvPoints = holder.itemView.findViewById(R.id.tv_points);
+            tvPoints.setText(tvPoints.getContext().getString(R.string.num_points, String.valueOf(creditsModule == null ? 0 : creditsModule.points)));
+            holder.itemView.findViewById(R.id.tv_go_shopping).setOnClickListener(v -> {
+                if (onFinishClickListener != null) onFinishClickListener.onFinish();
             });
             return;
         }
@@ -253,22 +250,6 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             tvPrice.setText(product.price == null ? "" : product.price.toString());
             ivLike.setImageResource(liked ? R.drawable.tab_like : R.drawable.tab_like_false);
             Glide.with(ivProduct).load(imageUrl(product)).into(ivProduct);
-        }
-    }
-
-    /** The points head (item_myponits_head): the points and a "go shopping" button; full width. */
-    public static class HeadViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvPoints;
-        final TextView tvGoShopping;
-
-        public HeadViewHolder(View itemView) {
-            super(itemView);
-            tvPoints = itemView.findViewById(R.id.tv_points);
-            tvGoShopping = itemView.findViewById(R.id.tv_go_shopping);
-            StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setFullSpan(true);
-            itemView.setLayoutParams(params);
         }
     }
 

@@ -72,7 +72,6 @@ public class ProductMatchWithAdapter extends RecyclerView.Adapter<ProductMatchWi
             ivBuy = itemView.findViewById(R.id.iv_buy);
         }
 
-        /** The product's small image and lowest price (also the bag's gift strip). */
         void bind(ProductEntity product) {
             Glide.with(itemView.getContext()).load(UrlMapper.getSmallImageUrl(product.pcMainImage)).into(ivProduct);
             tvPrice.setText(product.minPrice() == null ? "" : product.minPrice().toString());

@@ -38,12 +38,12 @@ public class NotificationView extends AppCompatImageView {
         invalidate();
     }
 
-    /** Sets the count; with animate the icon gives a short bounce (an item was just added). */
+    /** The count; with animate, the icon pulses once to show the count changed (e.g. an item just added). */
     public void setNotificationNum(int num, boolean animate) {
         setNotificationNum(num);
         if (animate) {
             animate().scaleX(1.2f).scaleY(1.2f).setDuration(150)
-                    .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(150));
+                    .withEndAction(() -> animate().scaleX(1f).scaleY(1f).setDuration(150)).start();
         }
     }
 

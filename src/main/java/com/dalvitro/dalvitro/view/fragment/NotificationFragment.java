@@ -1,13 +1,14 @@
 package com.dalvitro.dalvitro.view.fragment;
 
-import androidx.fragment.app.Fragment;
-
 import com.dalvitro.data.repository.NotificationDataRepository;
 
+import javax.inject.Inject;
+
 /**
- * The notification list as a fragment; NotificationComponent gives it the notification settings
- * repository. The plainest screen for now, like NotificationActivity; its issue fills it.
+ * The notification page's fragment as NotificationComponent injects it: it gets the notification
+ * repository. Nothing of the program shows it yet.
  */
-public class NotificationFragment extends Fragment {
+public class NotificationFragment extends BaseFragment {
+    @Inject
     NotificationDataRepository repository;
 }

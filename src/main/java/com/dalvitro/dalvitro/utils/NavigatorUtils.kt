@@ -3,18 +3,18 @@ package com.dalvitro.dalvitro.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity
+import com.dalvitro.dalvitro.view.activity.MainActivity
 import com.dalvitro.dalvitro.view.activity.ShoppingCartActivity
 import com.garrivan.domain.entity.DeepLinkEntity
 
 /**
  * Opens the screen a server deep link points at. The type codes are those of
  * DeepLinkEntity.getTypeString (the same as a push's relatedType); params[0] is the target's id.
- * Types whose screen this program doesn't have yet are ignored. Screens are named by class name,
- * so the router doesn't pull in every screen it can open.
+ * Types whose screen this program doesn't have yet are ignored.
  */
 class NavigatorUtils {
     companion object {
-        private const val ACTIVITY_PACKAGE = "com.dalvitro.dalvitro.view.activity."
 
         fun navigate(deepLink: DeepLinkEntity?, context: Context) {
             if (deepLink == null) {
@@ -24,12 +24,12 @@ class NavigatorUtils {
             val intent: Intent? = when (deepLink.type) {
                 // category: id, title (CategoryFragment puts the entry's title there), filter url;
                 // the extras of CategoryDetailJAVAActivity.navigator
-                15 -> if (params.isNotEmpty()) screen(context, "CategoryDetailJAVAActivity")
+                15 -> if (params.isNotEmpty()) Intent(context, CategoryDetailJAVAActivity::class.java)
                         .putExtra("id", params[0])
                         .putExtra("name", params.getOrNull(1))
                         .putExtra("filter", params.getOrNull(2)) else null
                 // new in: back to the main screen (onNewIntent reads "tabId"), on its New tab
-                13 -> screen(context, "MainActivity").putExtra("tabId", 2)
+                13 -> Intent(context, MainActivity::class.java).putExtra("tabId", 2)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 17 -> Intent(context, ShoppingCartActivity::class.java)
                 else -> null
@@ -40,10 +40,6 @@ class NavigatorUtils {
                 }
                 context.startActivity(intent)
             }
-        }
-
-        private fun screen(context: Context, name: String): Intent {
-            return Intent().setClassName(context, ACTIVITY_PACKAGE + name)
         }
     }
 }

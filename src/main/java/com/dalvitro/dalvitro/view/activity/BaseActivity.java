@@ -1,7 +1,6 @@
 package com.dalvitro.dalvitro.view.activity;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +98,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Opens the sign-in screen. */
     public void loginIn() {
-        startActivity(new Intent().setComponent(new ComponentName(this, "com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity")));
+        startActivity(new Intent(this, LoginBtfeelActivity.class));
     }
 
     @Override

@@ -148,13 +148,13 @@ public class OrderConfirmActivity extends MvpActivity<OrderConfirmView, OrderCon
 
         @Override
         public void checkOrders(boolean isNewUser) {
-            startActivity(new Intent().setClassName(OrderConfirmActivity.this, "com.dalvitro.dalvitro.view.activity.OrdersActivity"));
+            startActivity(new Intent(OrderConfirmActivity.this, OrdersActivity.class));
             finish();
         }
 
         @Override
         public void continueShop() {
-            startActivity(new Intent().setClassName(OrderConfirmActivity.this, "com.dalvitro.dalvitro.view.activity.MainActivity")
+            startActivity(new Intent(OrderConfirmActivity.this, MainActivity.class)
                     .putExtra("tabId", 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
         }

@@ -23,7 +23,6 @@ import java.util.List;
 public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_PRODUCT = 0;
     private static final int TYPE_FOOTER = 1;
-    private static final String LOGIN_SCREEN = "com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity";
 
     public interface OnLikeClickListener {
         /** isLiked: the state asked for (true = add to the wish list). */
@@ -104,7 +103,7 @@ public class ProductListV2Adapter extends RecyclerView.Adapter<RecyclerView.View
         productHolder.ivLike.setOnClickListener(v -> {
             if (!BaseApplication.mSession.hasLogin()) {
                 // the login screen, named by class name like NavigatorUtils does
-                v.getContext().startActivity(new Intent().setClassName(v.getContext(), LOGIN_SCREEN));
+                v.getContext().startActivity(new Intent(v.getContext(), com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity.class));
                 return;
             }
             boolean like = !BaseApplication.mSession.allWannalistIds.contains(product.id);

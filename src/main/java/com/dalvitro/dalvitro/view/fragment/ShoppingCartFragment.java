@@ -384,7 +384,7 @@ public class ShoppingCartFragment extends RxFragment {
 
         @Override
         public void goHome() {
-            startActivity(new Intent().setClassName(requireContext(), "com.dalvitro.dalvitro.view.activity.MainActivity")
+            startActivity(new Intent(requireContext(), com.dalvitro.dalvitro.view.activity.MainActivity.class)
                     .putExtra("tabId", 0).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
 

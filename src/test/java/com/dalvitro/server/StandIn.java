@@ -36,7 +36,8 @@ public final class StandIn {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    private static void forgetConnections() {
+    /** Drops ApiConnection's clients: the next call builds them on the current test's Application. */
+    public static void forgetConnections() {
         try {
             for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
                 Field field = ApiConnection.class.getDeclaredField(name);

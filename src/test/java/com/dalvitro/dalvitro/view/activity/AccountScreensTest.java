@@ -21,10 +21,10 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.LoginInEntity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,11 +68,7 @@ public class AccountScreensTest {
     @AfterClass
     public static void forgetConnections() throws Exception {
         System.setProperty("java.vm.name", vmName);
-        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-            Field field = ApiConnection.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StandIn.forgetConnections();
     }
 
     @Before

@@ -13,6 +13,7 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
 
 import java.util.List;
@@ -38,15 +39,7 @@ public final class BagTestSupport {
      * them, for the whole process: each test builds its own and leaves none behind.
      */
     private static void forgetConnections() {
-        try {
-            for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-                java.lang.reflect.Field f = ApiConnection.class.getDeclaredField(name);
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        StandIn.forgetConnections();
     }
 
     /** The api with Rx answers (Observable methods). */
@@ -103,13 +96,7 @@ public final class BagTestSupport {
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+        StandIn.await(condition);
     }
 
     /** The view of the first row whose entry is of the given class (the list laid out tall enough for all rows). */

@@ -13,6 +13,7 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.CustomerEntity;
 import com.garrivan.domain.entity.LoginInEntity;
 
@@ -38,11 +39,7 @@ public class NameScreensTest {
     @org.junit.AfterClass
     public static void forgetConnections() throws Exception {
         System.setProperty("java.vm.name", vmName);
-        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-            java.lang.reflect.Field field = ApiConnection.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StandIn.forgetConnections();
     }
 
     @BeforeClass

@@ -21,6 +21,7 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.LoginInEntity;
 
@@ -51,11 +52,7 @@ public class SettingScreenTest {
     @org.junit.AfterClass
     public static void forgetConnections() throws Exception {
         System.setProperty("java.vm.name", vmName);
-        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-            java.lang.reflect.Field field = ApiConnection.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StandIn.forgetConnections();
     }
 
     @BeforeClass

@@ -13,6 +13,7 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.repository.ProductDataRepository;
 import com.dalvitro.server.ShopServer;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.KlarnaOrAfterpayModule;
 import com.garrivan.domain.entity.ProductCommentEntity;
 import com.garrivan.domain.entity.ProductDetailEntity;
@@ -31,7 +32,6 @@ import com.garrivan.domain.interactor.ProductShareToUseCase_Factory;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,11 +68,7 @@ public class ProductDetailPresenterTest {
      */
     @AfterClass
     public static void forgetConnections() throws Exception {
-        for (String name : new String[]{"instance", "noRxjavaInstance", "client"}) {
-            Field field = ApiConnection.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StandIn.forgetConnections();
     }
 
     @Before

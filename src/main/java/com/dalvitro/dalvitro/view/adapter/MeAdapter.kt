@@ -296,9 +296,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
                     binding!!.tvRegister.visibility = View.GONE
                 }
-                binding!!.tvRegister.setOnClickListener {
-                    onButtonListener?.onRegister()
-                }
+                binding!!.tvRegister.setOnClickListener(HeadViewHolderRegisterClickListener(this))
                 binding!!.tvEdit.text = context!!.getResources().getText(R.string.dont_be_not_for)
                 binding!!.tvSignUp.text = context!!.getResources().getText(R.string
                         .sign_in_register)
@@ -345,13 +343,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding!!.linearSupport.setOnClickListener(HeadViewHolderSupportClickListener(this))
             binding!!.linearSurvey.setOnClickListener(HeadViewHolderSurveyClickListener(this))
-            binding!!.ivHead.setOnClickListener { view ->
-                if (checkLoginIn()) {
-                    onButtonListener!!.onEditProfile()
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
+            binding!!.ivHead.setOnClickListener(HeadViewHolderEditProfileClickListener(this))
 
 
             binding!!.linearFollowing.setOnClickListener(HeadViewHolderFollowingClickListener(this))
@@ -369,13 +361,7 @@ class MeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding!!.linearSuggestion.setOnClickListener(HeadViewHolderSuggestionClickListener(this))
 
             binding!!.relativeCoupons.setOnClickListener(HeadViewHolderCouponsClickListener(this))
-            binding!!.tvSignUp.setOnClickListener { view ->
-                if (checkLoginIn()) {
-                    onButtonListener!!.onEditProfile()
-                } else {
-                    onButtonListener!!.onLogin()
-                }
-            }
+            binding!!.tvSignUp.setOnClickListener(HeadViewHolderProfileClickListener(this))
             binding!!.relativePoint.setOnClickListener(HeadViewHolderPointsClickListener(this))
             binding!!.tvEdit.setOnClickListener(BioEditClickListener(this))
         }

@@ -37,22 +37,22 @@ class SimpleMessageTitleDialog : DialogFragment() {
     private fun initData() {
         // Both keys must come from forMessage. Either cast throws if its value is absent.
         val message = arguments!![MESSAGE] as String
-        requireView().findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
+        view!!.findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
         // The title is set as plain text, so any markup in it is shown literally.
-        requireView().findViewById<TextView>(R.id.tv_title).text = arguments!![TITLE] as String
+        view!!.findViewById<TextView>(R.id.tv_title).text = arguments!![TITLE] as String
         // Only this class makes tv_title visible. SimpleMessageDialog leaves it untouched on the
         // same layout.
-        requireView().findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
+        view!!.findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
         Log.e("Html.fromHtml",message)
         // Any "<a" makes the whole message tappable, opening the first anchor's href.
         if(message.contains("<a")){
-            requireView().findViewById<TextView>(R.id.tv_message).setOnClickListener {
+            view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
                 val element: Element = Jsoup.parse(message).select("a").first()
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }
         }
-        requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

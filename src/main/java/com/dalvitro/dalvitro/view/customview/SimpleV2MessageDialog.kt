@@ -38,18 +38,18 @@ class SimpleV2MessageDialog : DialogFragment() {
         // Both values are read from the bundle built by forMessage. A missing key fails the cast.
         val message = arguments!![MESSAGE] as String
         val title = arguments!![TITLE] as String
-        requireView().findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
+        view!!.findViewById<TextView>(R.id.tv_message).text = Html.fromHtml(message)
         // The title is plain text, unlike the message, which is rendered through Html.fromHtml.
-        requireView().findViewById<TextView>(R.id.tv_title).text = title
+        view!!.findViewById<TextView>(R.id.tv_title).text = title
         if(message.contains("<a")){
-            requireView().findViewById<TextView>(R.id.tv_message).setOnClickListener {
+            view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
                 // Re-parsed on each tap. Only the first anchor's href goes to DeepLinkUtils.
                 val element: Element = Jsoup.parse(message).select("a").first()
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }
         }
-        requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

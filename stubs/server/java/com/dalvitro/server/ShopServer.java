@@ -50,9 +50,21 @@ public final class ShopServer {
         Raw(JsonElement json) { this.json = json; }
     }
 
-    /** A request as the handlers see it: path values, query, form and JSON body, session. */
+    /** A file part of a multipart/form-data body: its part name, file name, type and bytes. */
+    static final class Upload {
+        final String name, fileName, type;
+        final byte[] bytes;
+
+        Upload(String name, String fileName, String type, byte[] bytes) {
+            this.name = name; this.fileName = fileName; this.type = type; this.bytes = bytes;
+        }
+    }
+
+    /** A request as the handlers see it: path values, query, form, multipart and JSON body, session. */
     static final class Req {
         final Map<String, String> values = new HashMap<>();
+        /** The file parts of a multipart body, in the order sent (its text parts are in values). */
+        final List<Upload> files = new ArrayList<>();
         JsonElement json;
         JsonObject customer;
         String wid = "";
@@ -146,7 +158,9 @@ public final class ShopServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Req r = new Req();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         List<String> segs = new ArrayList<>(Arrays.asList(ex.getRequestURI().getRawPath().split("/+")));
         segs.removeIf(String::isEmpty);
         String pathUser = null;
@@ -165,7 +179,9 @@ public final class ShopServer {
             int code = 200;
             try {
                 String trimmed = body.trim();
-                if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
+                if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
+                    parseMultipart(raw, contentType, r);
+                } else if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
                     r.json = JsonParser.parseString(trimmed);
                 } else {
                     parseForm(body, r.values);
@@ -223,6 +239,48 @@ public final class ShopServer {
             if (eq < 0) into.put(decode(pair), "");
             else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
         }
+    }
+
+    /**
+     * multipart/form-data (RFC 7578): parts split by "--boundary"; each has headers, a blank line,
+     * then its bytes. A part without a filename is a text field (into values), else a file (files).
+     */
+    private static void parseMultipart(byte[] raw, String contentType, Req r) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!b.find()) throw new Fail(400, "Multipart body without boundary");
+        byte[] delimiter = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(raw, delimiter, 0);
+        while (at >= 0) {
+            int start = at + delimiter.length;
+            if (start + 1 < raw.length && raw[start] == '-' && raw[start + 1] == '-') break; // closing delimiter
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(raw, delimiter, start);
+            if (next < 0) throw new Fail(400, "Multipart body not closed");
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) throw new Fail(400, "Multipart part without headers");
+            String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(raw, headEnd + 4, next - 2); // the part ends in CRLF
+            String name = headerParam(head, "name"), fileName = headerParam(head, "filename");
+            Matcher type = Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(head);
+            if (name == null) throw new Fail(400, "Multipart part without name");
+            if (fileName == null) r.values.put(name, new String(content, StandardCharsets.UTF_8));
+            else r.files.add(new Upload(name, fileName, type.find() ? type.group(1).trim() : "", content));
+            at = next;
+        }
+    }
+
+    private static String headerParam(String head, String param) {
+        Matcher m = Pattern.compile("(?i)[; ]" + param + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     private static String decode(String s) {

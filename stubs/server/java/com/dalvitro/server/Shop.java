@@ -297,6 +297,13 @@ final class Shop {
             if (!blank(r.str("gender"))) c.addProperty("gender", r.num("gender"));
             return true;
         });
+        on.on("customer/upload-icon", r -> {
+            JsonObject c = r.login();
+            ShopServer.Upload icon = r.files.stream().filter(f -> f.name.equals("imageFile")).findFirst()
+                    .orElseThrow(() -> new Fail(400, "Please choose a picture"));
+            c.addProperty("icon", "data:" + icon.type + ";base64," + Base64.getEncoder().encodeToString(icon.bytes));
+            return true;
+        });
         on.on("customer/save", r -> {
             JsonObject c = r.login();
             if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("customer")) throw new Fail(400, "Nothing to save");

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.events.MessageEvent;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
@@ -17,7 +21,10 @@ import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
 
+import java.io.ByteArrayInputStream;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Edit profile from its start, against the backend stand-in.
@@ -57,6 +66,7 @@ public class EditProfileScreenTest {
         BaseApplication.mSession.clear();
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -86,5 +96,24 @@ public class EditProfileScreenTest {
         screen.findViewById(R.id.lineat_first).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NameEditActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAsTheAvatar() throws Exception {
+        StandIn.signIn("ana@mail.example", "rose1234");
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picture, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        screen.findViewById(R.id.rl_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> EventBus.getDefault().getStickyEvent(MessageEvent.class) != null);
+        MessageEvent uploaded = EventBus.getDefault().getStickyEvent(MessageEvent.class);
+        assertEquals("update_profile", uploaded.message);
+        assertEquals(picture, uploaded.option);
     }
 }

@@ -301,7 +301,7 @@ final class Shop {
             JsonObject c = r.login();
             if (r.json == null || !r.json.isJsonObject() || !r.json.getAsJsonObject().has("customer")) throw new Fail(400, "Nothing to save");
             JsonObject fields = r.json.getAsJsonObject().getAsJsonObject("customer"); // {"customer":{...}} as the edit screens send it
-            for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, fields.get(f));
+            for (String f : PROFILE) if (fields.has(f) && !f.equals("id") && !f.equals("email")) c.add(f, f.equals("myPreference") ? preference(fields.get(f)) : fields.get(f));
             return true;
         });
         on.on("customer/send-change-account-email", r -> {
@@ -673,6 +673,20 @@ final class Shop {
         return m;
     }
 
+    /** points (preferences): the chosen values are kept as the options of M1521 they name, as CustomerEntity reads them. */
+    private JsonObject preference(JsonElement sent) {
+        JsonObject out = new JsonObject(), options = data.getAsJsonObject("objectMessages").getAsJsonObject("M1521");
+        for (Map.Entry<String, JsonElement> group : sent.getAsJsonObject().entrySet()) {
+            JsonArray chosen = new JsonArray();
+            for (JsonElement value : group.getValue().getAsJsonArray()) {
+                if (!options.has(group.getKey())) continue;
+                for (JsonObject o : filter(options.getAsJsonArray(group.getKey()), o -> s(o, "value").equals(value.getAsString()))) chosen.add(o);
+            }
+            out.add(group.getKey(), chosen);
+        }
+        return out;
+    }
+
     private List<JsonObject> follows(JsonObject viewer, List<String> ids) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : ids) {
@@ -692,6 +706,8 @@ final class Shop {
 
     private JsonObject menu(String id) {
         for (JsonElement m : data.getAsJsonArray("menus")) if (s(m.getAsJsonObject(), "id").equals(id)) return m.getAsJsonObject();
+        // points: menus of single screens (my points' grid), not among the tabs
+        for (JsonElement m : data.getAsJsonArray("screenMenus")) if (s(m.getAsJsonObject(), "id").equals(id)) return m.getAsJsonObject();
         throw new Fail(400, "No menu " + id);
     }
 

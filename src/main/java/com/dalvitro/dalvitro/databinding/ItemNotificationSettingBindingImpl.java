@@ -68,7 +68,8 @@ public class ItemNotificationSettingBindingImpl extends ItemNotificationSettingB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.requestRebind();
+        // the row shows its type at once, before the screen sets the switch's listener
+        executePendingBindings();
     }
 
     @Override
@@ -80,6 +81,10 @@ public class ItemNotificationSettingBindingImpl extends ItemNotificationSettingB
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mType != null) {
+            scSetting.setText(mType.title);
+            scSetting.setChecked(mType.open);
         }
     }
 

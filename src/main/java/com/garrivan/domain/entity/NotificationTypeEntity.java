@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class NotificationTypeEntity implements Serializable {
     public String pushNotificationType;
     public boolean open;
+    public String title;
 }

@@ -1,6 +1,7 @@
 package com.dalvitro.dalvitro.view.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.mapper.UrlMapper;
 import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.activity.PointsHistoryActivity;
+import com.dalvitro.dalvitro.view.activity.PonitsRuleActivity;
 import com.dalvitro.dalvitro.view.activity.ProductActivity;
 import com.garrivan.domain.entity.FilterEntity;
 import com.garrivan.domain.entity.CreditsModule;
@@ -189,6 +192,11 @@ public class ProductCollectionAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.itemView.findViewById(R.id.tv_go_shopping).setOnClickListener(v -> {
                 if (onFinishClickListener != null) onFinishClickListener.onFinish();
             });
+            // points: the history and the ways to earn points open from the balance
+            holder.itemView.findViewById(R.id.tv_points_history).setOnClickListener(v ->
+                    v.getContext().startActivity(new Intent(v.getContext(), PointsHistoryActivity.class)));
+            holder.itemView.findViewById(R.id.tv_points_rule).setOnClickListener(v ->
+                    v.getContext().startActivity(new Intent(v.getContext(), PonitsRuleActivity.class)));
             return;
         }
         ProductEntity product = products.get(position);

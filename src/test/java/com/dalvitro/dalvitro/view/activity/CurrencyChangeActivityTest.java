@@ -3,6 +3,8 @@ package com.dalvitro.dalvitro.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
@@ -53,6 +55,8 @@ public class CurrencyChangeActivityTest {
         assertEquals("EUR", ACache.get(activity).getAsString("currency"));
         assertEquals("EUR", BaseApplication.mSession.customer.currency.value);
         assertEquals("EUR", EventBus.getDefault().getStickyEvent(MessageEvent.class).option);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("EUR", ((TextView) setting.findViewById(R.id.tv_currency)).getText().toString());
         // later requests carry the cached currency, and the shop prices in it
         AppApi api = ApiConnection.getInstance(activity).createApi(AppApi.class);
         assertEquals("EUR", api.productList(0, 1, 0, "m-all").blockingFirst().result.get(0).price.currency);

@@ -2,11 +2,15 @@ package com.dalvitro.dalvitro.view.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
 import com.garrivan.domain.entity.PonitsAllModule;
+
+import java.text.DateFormat;
+import java.util.Date;
 
 /**
  * The point records of the selected tab (type: 0 all, 1 received, 2 used, 3 expired), one
@@ -22,6 +26,9 @@ public class PointsHistoryAdapter extends PagedListAdapter<PonitsAllModule> {
 
     @Override
     protected void onBindRow(RecyclerView.ViewHolder holder, int position) {
-        // PonitsAllModule carries no fields yet: the row has nothing of the record to show
+        // a record adds points when received and takes them when used or expired
+        PonitsAllModule record = getData().get(position);
+        ((TextView) holder.itemView.findViewById(R.id.tv_points_change)).setText(("received".equals(record.type) ? "+" : "-") + record.points);
+        ((TextView) holder.itemView.findViewById(R.id.tv_points_time)).setText(DateFormat.getDateInstance().format(new Date(record.time)));
     }
 }

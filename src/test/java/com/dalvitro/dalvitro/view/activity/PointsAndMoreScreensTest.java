@@ -28,6 +28,7 @@ import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.CustomerEntity;
 import com.garrivan.domain.entity.FollowsListModule;
 import com.garrivan.domain.entity.NotificationTypeEntity;
+import com.garrivan.domain.entity.PonitsAllModule;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class PointsAndMoreScreensTest {
     @Test
     public void myPointsShowTheBalanceAndItsHistoryByKind() throws Exception {
         int balance = points(), all = api.getPointsAll(0, 24).blockingFirst().result.size();
-        int expired = api.getEpired(0, 24).blockingFirst().result.size();
+        List<PonitsAllModule> expired = api.getEpired(0, 24).blockingFirst().result;
         MyPonitsActivity screen = Robolectric.buildActivity(MyPonitsActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.recycler_ponits);
         StandIn.await(() -> screen.creditsModule != null && screen.mAdapter.getProducts().size() > 1);
@@ -94,7 +95,8 @@ public class PointsAndMoreScreensTest {
         PagedListAdapter<?> records = (PagedListAdapter<?>) ((RecyclerView) history.findViewById(R.id.recycler_ponits)).getAdapter();
         StandIn.await(() -> records.getData() != null && records.getData().size() == all);
         history.findViewById(R.id.tv_expired).performClick();
-        StandIn.await(() -> records.getData().size() == expired);
+        StandIn.await(() -> records.getData().size() == expired.size());
+        assertEquals("-" + expired.get(0).points, ((TextView) row(history.findViewById(R.id.recycler_ponits), 0).findViewById(R.id.tv_points_change)).getText().toString());
     }
 
     @Test

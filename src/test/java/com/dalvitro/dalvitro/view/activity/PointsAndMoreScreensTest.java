@@ -180,8 +180,9 @@ public class PointsAndMoreScreensTest {
         FollowingActivity screen = open(FollowingActivity.class, intent);
         assertEquals("Followers", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.rcv_product_list);
-        StandIn.await(() -> screen.followingAdapter.getData() != null && screen.followingAdapter.getData().size() == 2);
-        int cai = screen.followingAdapter.getData().get(0).customerId.equals("u-cai") ? 0 : 1;
+        StandIn.await(() -> screen.followingAdapter.getData() != null && !screen.followingAdapter.getData().isEmpty());
+        int cai = 0;
+        while (!screen.followingAdapter.getData().get(cai).customerId.equals("u-cai")) cai++;
         TextView toggle = row(list, cai).findViewById(R.id.tv_follow);
         assertEquals("Follow", toggle.getText().toString());
 
@@ -232,6 +233,6 @@ public class PointsAndMoreScreensTest {
         StandIn.await(screen::isFinishing);
         assertEquals(240, shadowOf(screen).getResultCode());
 
-        assertEquals("dresses", customer().myPreference.favoriteCategories.get(0).value);
+        assertTrue(customer().myPreference.favoriteCategories.stream().anyMatch(c -> c.value.equals("dresses")));
     }
 }

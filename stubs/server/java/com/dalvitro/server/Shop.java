@@ -482,6 +482,17 @@ final class Shop {
             setQuantity(r.login(), r.str("variantId"), r.num("quantity"));
             return bag(r.customer);
         });
+        on.on("shopping-cart/{oldId}/{newId}/{quantity}/change-product", r -> {
+            JsonObject c = r.login(), old = bagLine(c, r.str("oldId"));
+            if (old == null) throw new Fail(400, "This item is not in your bag");
+            if (r.str("newId").equals(r.str("oldId"))) {
+                setQuantity(c, r.str("oldId"), r.num("quantity"));
+            } else {
+                addToBag(c, r.str("newId"), r.num("quantity"));
+                c.getAsJsonArray("bag").remove(old);
+            }
+            return bag(c);
+        });
         on.on("shopping-cart/save-update", r -> {
             String[] ids = req(r, "variantIds").split(","), counts = req(r, "quantities").split(",");
             if (ids.length != counts.length) throw new Fail(400, "Invalid quantities");

@@ -28,6 +28,7 @@ import com.dalvitro.dalvitro.view.activity.SelectAddressActivity;
 import com.dalvitro.dalvitro.view.activity.SelectCouponActivity;
 import com.dalvitro.dalvitro.view.activity.SettleAccountActivity;
 import com.dalvitro.dalvitro.view.adapter.BagAdapter;
+import com.dalvitro.dalvitro.view.customview.EditVariantOutFitsBottomSheet;
 import com.dalvitro.dalvitro.view.customview.SimpleMessageDialog;
 import com.dalvitro.dalvitro.view.presenter.ShoppingCartPresenter;
 import com.dalvitro.data.net.Api.AppApi;
@@ -40,6 +41,7 @@ import com.garrivan.domain.entity.MeXiModule;
 import com.garrivan.domain.entity.MessageEntity;
 import com.garrivan.domain.entity.PayMethod;
 import com.garrivan.domain.entity.PlaceOrderModule;
+import com.garrivan.domain.entity.ProductDetailEntity;
 import com.garrivan.domain.entity.ProductEntity;
 import com.garrivan.domain.exception.ApiException;
 import com.garrivan.domain.module.BaseResponse;
@@ -407,9 +409,41 @@ public class ShoppingCartFragment extends RxFragment {
             if (ids.length() > 0) presenter.changeBag(api().removeVariants(ids.toString()));
         }
 
+        /**
+         * The row's edit: the product's variant sheet in bag mode (the row's size chosen, a confirm
+         * button); the variant and quantity confirmed replace the row's.
+         */
         @Override
         public void editBag(BagVariantEntity entity) {
-            startActivityForResult(ProductActivity.Companion.navigator(requireContext(), entity.productId, null, "shoppingcart"), REQUEST_BAG);
+            showLoading();
+            api().productDetail2(entity.productId, null).enqueue(new Callback<BaseResponse<ProductDetailEntity>>() {
+                @Override
+                public void onResponse(Call<BaseResponse<ProductDetailEntity>> call, Response<BaseResponse<ProductDetailEntity>> response) {
+                    hideLoading();
+                    if (!response.isSuccessful() || response.body() == null || !response.body().success
+                            || getActivity() == null || getParentFragmentManager().isStateSaved()) {
+                        return;
+                    }
+                    ProductDetailEntity detail = response.body().result;
+                    detail.isProductCart = true;
+                    detail.bagVariantEntity = entity;
+                    EditVariantOutFitsBottomSheet sheet = EditVariantOutFitsBottomSheet.editProduct(detail);
+                    sheet.setOnEditVariantListener((variant, quantity) -> {
+                        if (quantity == -100 || variant == null) {
+                            sheet.dismissAllowingStateLoss();
+                            return;
+                        }
+                        presenter.changeBag(api().changeBagProduct(entity.variantId, variant.id, quantity));
+                    });
+                    getParentFragmentManager().beginTransaction().add(sheet, "edit").commitAllowingStateLoss();
+                }
+
+                @Override
+                public void onFailure(Call<BaseResponse<ProductDetailEntity>> call, Throwable t) {
+                    hideLoading();
+                    showMessage(getString(R.string.net_unavailable));
+                }
+            });
         }
 
         @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.dalvitro.dalvitro.view.adapter.BagAdapter;
 import com.garrivan.domain.entity.BagVariantEntity;
 import com.garrivan.domain.entity.OrderSummaryEntity;
 import com.garrivan.domain.entity.ShippingAddressEntity;
+import com.git.navmenu.NavMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1 the bag, and the bag's ways to its coupon (B2) and address (B3) choosers. */
+/** B1 the bag (opened from the main screen's Bag slot after an add), and its ways to the coupon (B2) and address (B3) choosers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
     private ShoppingCartActivity activity;
@@ -35,9 +37,14 @@ public class ShoppingCartActivityTest {
     @Before
     public void setUp() throws Exception {
         BagTestSupport.startServer();
-        BagTestSupport.signInNewCustomer();
         BagTestSupport.assumeBindings();
-        activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        // a new customer's bag after an add (two black T-shirts, size M), opened from the main screen's Bag slot
+        BagTestSupport.signInNewCustomer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(3).performClick();
+        Intent bag = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShoppingCartActivity.class.getName(), bag.getComponent().getClassName());
+        activity = Robolectric.buildActivity(ShoppingCartActivity.class, bag).setup().get();
         list = activity.findViewById(R.id.rcv_bag);
         adapter = (BagAdapter) list.getAdapter();
         BagTestSupport.await(() -> adapter.getItemCount() > 0);
@@ -54,7 +61,8 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
-    public void theBagShowsItsProductsAndSummaryAndPlusAndDeleteChangeIt() throws Exception {
+    public void theBagShowsItsProductsAndSummaryAndPlusEditAndDeleteChangeIt() throws Exception {
+        assertEquals("v-tee-black-m", tee().variantId);
         assertEquals(2, tee().quantity);
         OrderSummaryEntity summary = null;
         for (Object row : adapter.getList()) if (row instanceof OrderSummaryEntity) summary = (OrderSummaryEntity) row;
@@ -65,6 +73,19 @@ public class ShoppingCartActivityTest {
         BagTestSupport.await(() -> tee() != null && tee().quantity == 3);
         assertEquals(3, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.get(0).quantity);
 
+        // edit: the variant sheet opens on the row's size; size S confirmed replaces the row's variant
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.linear_edit).performClick();
+        BagTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("edit").getView() != null);
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("edit").getView();
+        ViewGroup sizes = sheet.findViewById(R.id.flex_size);
+        for (int i = 0; i < sizes.getChildCount(); i++) {
+            if (((TextView) sizes.getChildAt(i)).getText().toString().trim().equals("S")) sizes.getChildAt(i).performClick();
+        }
+        sheet.findViewById(R.id.bt_buy).performClick();
+        BagTestSupport.await(() -> tee() != null && tee().variantId.equals("v-tee-black-s"));
+        assertEquals(1, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.size());
+
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.tv_delete).performClick();
         BagTestSupport.await(() -> tee() == null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
@@ -73,7 +94,7 @@ public class ShoppingCartActivityTest {
     @Test
     public void aQuantityOverTheStockIsRefusedAndTheBagKeepsItsQuantity() throws Exception {
         BagVariantEntity tee = tee();
-        tee.quantity = 4999;
+        tee.quantity = tee.inventory + 1;
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
         BagTestSupport.await(() -> tee() != null && tee() != tee);
         assertEquals(2, tee().quantity);

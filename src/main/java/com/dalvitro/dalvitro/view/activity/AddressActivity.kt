@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.dalvitro.dalvitro.R
 import com.dalvitro.dalvitro.utils.UIUitls
 import com.garrivan.domain.entity.ShippingAddressEntity
+import com.garrivan.domain.exception.ApiException
 import com.garrivan.domain.module.BaseResponse
 
 import retrofit2.Call
@@ -64,6 +65,8 @@ class AddressActivity : BaseActivity() {
             field(R.id.et_city).setText(it.city)
             field(R.id.et_zip_code).setText(it.zipCode)
             field(R.id.et_phone).setText(it.phoneNumber)
+            field(R.id.et_country).setText(it.country?.value)
+            field(R.id.et_state).setText(it.state?.value)
         }
         findViewById<android.view.View>(R.id.bt_save).setOnClickListener { save() }
     }
@@ -76,6 +79,10 @@ class AddressActivity : BaseActivity() {
         val a = address ?: ShippingAddressEntity()
         val transactionId = intent.getStringExtra("transactionId")
         val api = applicationComponent.api()
+        if (!intent.getBooleanExtra("isOrder", false)) {
+            saveToAddressBook(a)
+            return
+        }
         val call = if (a.isBiliingAdress) {
             api.updateOrderBillingAddress(transactionId, text(R.id.et_name), text(R.id.et_street), a.country?.value, a.state?.value,
                     text(R.id.et_zip_code), text(R.id.et_phone), text(R.id.et_city), text(R.id.et_unit), a.id, a.isDefaultAddress, a.cpf, a.phoneArea)
@@ -99,6 +106,40 @@ class AddressActivity : BaseActivity() {
             override fun onFailure(call: Call<BaseResponse<*>>, t: Throwable) {
                 hideIndicator()
                 UIUitls.showToast(getString(R.string.net_unavailable))
+            }
+        })
+    }
+
+    /**
+     * An address of the customer's address book: a new one is added, an existing one updated; the
+     * screen closes with its "addressId" (SelectAddressActivity makes it the bag's address).
+     */
+    private fun saveToAddressBook(a: ShippingAddressEntity) {
+        val api = applicationComponent.api()
+        val call = if (a.id == null) {
+            api.addNewAddress(text(R.id.et_name), text(R.id.et_street), text(R.id.et_country), text(R.id.et_state), text(R.id.et_zip_code),
+                    text(R.id.et_phone), text(R.id.et_city), text(R.id.et_unit), a.cpf, a.phoneArea, a.isDefaultAddress)
+        } else {
+            api.updateAddress(a.id, text(R.id.et_name), text(R.id.et_street), text(R.id.et_country), text(R.id.et_state), text(R.id.et_zip_code),
+                    text(R.id.et_phone), text(R.id.et_city), text(R.id.et_unit), a.phoneArea, a.cpf, a.isDefaultAddress)
+        }
+        showIndicator()
+        call.enqueue(object : Callback<BaseResponse<*>> {
+            override fun onResponse(call: Call<BaseResponse<*>>, response: Response<BaseResponse<*>>) {
+                hideIndicator()
+                val body = response.body()
+                if (body != null && body.success) {
+                    val id = a.id ?: (body.result as? Map<*, *>)?.get("id") as String?
+                    setResult(Activity.RESULT_OK, Intent().putExtra("addressId", id))
+                    finish()
+                } else {
+                    UIUitls.showToast(body?.result?.toString() ?: getString(R.string.net_unavailable))
+                }
+            }
+
+            override fun onFailure(call: Call<BaseResponse<*>>, t: Throwable) {
+                hideIndicator()
+                UIUitls.showToast(if (t is ApiException) t.result else getString(R.string.net_unavailable))
             }
         })
     }

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B2 choosing a coupon for the bag, B3 choosing and deleting an address. */
+/** B2 choosing a coupon for the bag, B3 adding, choosing and deleting an address. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponAndAddressTest {
 
@@ -73,18 +73,31 @@ public class CouponAndAddressTest {
     }
 
     @Test
-    public void anAddressIsChosenForTheBagAndOneIsDeletedFromTheAddressBook() throws Exception {
+    public void anAddressIsAddedFromTheBagAnotherChosenAndOneDeletedFromTheAddressBook() throws Exception {
         BagTestSupport.signInNewCustomer();
-        BagTestSupport.api().addNewAddress("Lea Moss", "9 Lake Rd", "US", "IL", "60602", "3125550101", "Chicago", "", "", "", false).execute();
+        // a new address from the bag's chooser: saved to the address book, then the bag's
+        SelectAddressActivity add = Robolectric.buildActivity(SelectAddressActivity.class, new Intent()).setup().get();
+        add.findViewById(R.id.tv_add).performClick();
+        Intent addressForm = shadowOf(add).getNextStartedActivity();
+        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, addressForm).setup().get();
+        String[] fields = {"Lea Moss", "9 Lake Rd", "Chicago", "60602", "3125550101", "US", "IL"};
+        int[] ids = {R.id.et_name, R.id.et_street, R.id.et_city, R.id.et_zip_code, R.id.et_phone, R.id.et_country, R.id.et_state};
+        for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(fields[i]);
+        form.findViewById(R.id.bt_save).performClick();
+        BagTestSupport.await(form::isFinishing);
+        shadowOf(add).receiveResult(addressForm, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        BagTestSupport.await(add::isFinishing);
+        assertEquals("9 Lake Rd", bag().shippingDetail.streetAddress1);
+
         SelectAddressActivity choose = Robolectric.buildActivity(SelectAddressActivity.class, new Intent()).setup().get();
         RecyclerView list = choose.findViewById(R.id.rc_address);
         BagTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ctv_address).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctv_address).performClick();
         BagTestSupport.await(choose::isFinishing);
         assertEquals(6, shadowOf(choose).getResultCode());
-        assertEquals("9 Lake Rd", bag().shippingDetail.streetAddress1);
+        assertEquals("1 Main St", bag().shippingDetail.streetAddress1);
 
         SelectAddressActivity book = Robolectric.buildActivity(SelectAddressActivity.class, new Intent().putExtra("personal", "1")).setup().get();
         RecyclerView rows = book.findViewById(R.id.rc_address);

@@ -47,6 +47,8 @@ import com.garrivan.domain.entity.ShippingAddressEntity
 import com.garrivan.domain.exception.ApiException
 import com.garrivan.domain.module.BaseResponse
 
+import kotlin.jvm.internal.Ref
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -61,12 +63,12 @@ class OrderConfirmAdapter(
         var payPalShippingAddress: ShippingAddressEntity?,
         var transactionId: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var orderConfirmEntity: OrderConfirmEntity? = null
-    private var context: Context? = null
+    internal var context: Context? = null
     var data:ArrayList<ProductEntity> = ArrayList()
     private val VIEW_TYPE_ITEM = 1
     private val VIEW_TYPE_HEAD = 0
     private val VIEW_TYPE_REFRESH_FOOTER = 2
-    private var isNewUser = false
+    internal var isNewUser = false
     var isNewUserRegister = false
 
     var buttonClickListener: ButtonClickListener? = null
@@ -186,6 +188,9 @@ class OrderConfirmAdapter(
     }
 
     inner class HeadViewHolder(var binding: ViewOrderConfirmHeadBinding) : ViewHolder(binding.root) {
+        /** The adapter whose header this is: the header's click listeners read its state. */
+        val adapter: OrderConfirmAdapter get() = this@OrderConfirmAdapter
+
         fun bind() {
             // Until orderConfirmEntity is set, the header keeps whatever it showed before.
             if(orderConfirmEntity==null){
@@ -242,9 +247,7 @@ class OrderConfirmAdapter(
                     binding.includeCoupon.linearRegister.visibility = View.VISIBLE
                     binding.includeCoupon.tvMessage.text = Html.fromHtml(orderConfirmEntity!!.message)
                 }
-                binding.includeCoupon.tvCheck.setOnClickListener {
-                    buttonClickListener?.checkOrders(isNewUser)
-                }
+                binding.includeCoupon.tvCheck.setOnClickListener(CheckOrdersClickListener(this))
                 binding.includeCoupon.editEmail.text = orderConfirmEntity!!.shippingDetail.email
                 binding.includeCoupon.tvSave.setOnClickListener { v: View ->
                     var password = binding.includeCoupon.editPassword.text.toString()
@@ -290,21 +293,12 @@ class OrderConfirmAdapter(
                 binding?.llEmail?.visibility=View.VISIBLE
             }
             binding?.tvEmail?.text = email
-            binding?.llEmail?.setOnClickListener {
-                editEmail()
-            }
-            binding?.btResetPassword?.setOnClickListener {
-                resetPassword(orderConfirmEntity)
-            }
-            binding?.btUpdate?.setOnClickListener {
-                buttonClickListener?.updateAddress(shippingAddress, showUpdateAddress)
-            }
-            binding?.btCheckOrders?.setOnClickListener {
-                buttonClickListener?.checkOrders(isNewUser)
-            }
-            binding?.btContinue?.setOnClickListener {
-                buttonClickListener?.continueShop()
-            }
+            binding?.llEmail?.setOnClickListener(EditEmailClickListener(this))
+            binding?.btResetPassword?.setOnClickListener(ResetPasswordClickListener(this))
+            binding?.btUpdate?.setOnClickListener(UpdateAddressClickListener(this,
+                    Ref.ObjectRef<ShippingAddressEntity>().apply { element = shippingAddress }, Ref.BooleanRef().apply { element = showUpdateAddress }))
+            binding?.btCheckOrders?.setOnClickListener(CheckOrdersClickListener(this))
+            binding?.btContinue?.setOnClickListener(ContinueShopClickListener(this))
 
             binding?.tvPayMethod?.text = "card"
             // Worked example: payMethodName "Card", accountNo "1234" and zipCode "10001" give

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -72,6 +73,16 @@ public class CheckoutTest {
         String orderId = ((OrderConfirmAdapter) list.getAdapter()).getOrderConfirmEntity().id;
         assertEquals(1, status(orderId));
         assertTrue(BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.isEmpty());
+
+        // the confirmation's buttons: continue shopping (the Home tab), check orders
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View head = list.findViewHolderForAdapterPosition(0).itemView;
+        head.findViewById(R.id.bt_continue).performClick();
+        assertEquals(0, shadowOf(confirm).getNextStartedActivity().getIntExtra("tabId", -1));
+        head.findViewById(R.id.bt_check_orders).performClick();
+        assertEquals(OrdersActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(confirm.isFinishing());
     }
 
     @Test

@@ -69,8 +69,9 @@ public class ShoppingCartActivityTest {
         assertEquals("Total", summary.display.get(summary.display.size() - 1).label);
         assertEquals(summary.display.get(summary.display.size() - 1).value, ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
 
+        BagVariantEntity before = tee(); // the row raises its entity's quantity before asking: wait for the bag the server answers
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
-        BagTestSupport.await(() -> tee() != null && tee().quantity == 3);
+        BagTestSupport.await(() -> tee() != null && tee() != before && tee().quantity == 3);
         assertEquals(3, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.get(0).quantity);
 
         // edit: the variant sheet opens on the row's size; size S confirmed replaces the row's variant

@@ -648,6 +648,20 @@ final class Shop {
             if (body.has("mySizeInformation")) r.customer.add("mySizeInformation", body.get("mySizeInformation"));
             return true;
         });
+        // orders: pictures of a review (type=comment) and other files, sent as multipart parts;
+        // each answer row is the url the picture is saved under
+        on.on("context/upload", r -> {
+            r.login();
+            if (r.files.isEmpty()) throw new Fail(400, "No file to upload");
+            JsonArray saved = new JsonArray();
+            for (ShopServer.Upload f : r.files) {
+                if (f.bytes.length == 0) throw new Fail(400, "The file " + f.fileName + " is empty");
+                JsonObject row = new JsonObject();
+                row.addProperty("url", (blank(r.str("type")) ? "file" : r.str("type")) + "/" + UUID.randomUUID() + "-" + f.fileName);
+                saved.add(row);
+            }
+            return saved;
+        });
 
     }
 

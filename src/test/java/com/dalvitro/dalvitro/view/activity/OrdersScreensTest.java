@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,10 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.BaseLinerLoadMoreAdapter;
+import com.dalvitro.dalvitro.view.adapter.OrderTypeFlag;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
+import com.garrivan.domain.entity.OrderEntity;
 import com.garrivan.domain.entity.OrderHistoryEntity;
-import com.garrivan.domain.entity.ReturnOrderV2Entity;
+import com.garrivan.domain.entity.commentSaveModule;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +38,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The orders jobs from their screens, against the backend stand-in, signed in as Ana. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The orders jobs from their screens, against the backend stand-in, signed in as Dia: her seed
+ * orders (o-3001 unpaid ... o-3006) and returns (r-4001, r-4002) are touched by no other test class.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersScreensTest {
     @Before
     public void setUp() throws Exception {
         OrdersTestSupport.startServer();
-        OrdersTestSupport.signIn("ana@mail.example", "rose1234");
+        OrdersTestSupport.signIn("dia@mail.example", "iris1234");
     }
 
     @After
@@ -50,99 +64,211 @@ public class OrdersScreensTest {
         return ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class).orderDetail(id).blockingFirst().result;
     }
 
-    private static BaseLinerLoadMoreAdapter<?> listOfPage(OrdersActivity activity) throws Exception {
-        OrdersTestSupport.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.isMenuVisible()) {
-                return (BaseLinerLoadMoreAdapter<?>) ((RecyclerView) f.getView().findViewById(R.id.rcv_orders)).getAdapter();
-            }
-        }
-        throw new AssertionError("no current page");
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void myOrdersListsAllOrdersOnTheFirstTab() throws Exception {
-        OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), 0)).setup().get();
-        BaseLinerLoadMoreAdapter<?> adapter = listOfPage(activity);
-        OrdersTestSupport.await(() -> adapter.getData().size() == 6);
-        assertEquals("o-1001", ((OrderHistoryEntity) adapter.getData().get(0)).id);
-        assertEquals(6, activity.getResources().getStringArray(R.array.order_title).length);
+    /** The list of the pager's page at this position (FragmentPagerAdapter tags its pages). */
+    private static BaseLinerLoadMoreAdapter<?> page(OrdersActivity activity, int position) throws Exception {
+        String tag = "android:switcher:" + R.id.vp_orders + ":" + position;
+        OrdersTestSupport.await(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rcv_orders);
+        return (BaseLinerLoadMoreAdapter<?>) list.getAdapter();
     }
 
-    @Test
-    public void theReturnsTabListsTheReturns() throws Exception {
-        OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), 5)).setup().get();
-        BaseLinerLoadMoreAdapter<?> adapter = listOfPage(activity);
-        OrdersTestSupport.await(() -> adapter.getData().size() == 1);
+    private static List<String> ids(BaseLinerLoadMoreAdapter<?> adapter) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : adapter.getData()) ids.add(o instanceof OrderEntity ? ((OrderEntity) o).id : ((OrderHistoryEntity) o).id);
+        return ids;
     }
 
-    @Test
-    public void aShippedOrderShowsItsDetailAndIsConfirmedAsReceived() throws Exception {
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
-                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1003", "t-o-1003")).setup().get();
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static OrderDetailActivity detail(String orderId) throws Exception {
+        OrderDetailActivity activity = open(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), orderId, "t-" + orderId));
         OrdersTestSupport.await(() -> activity.getOrder() != null);
+        return activity;
+    }
+
+    // O1
+    @Test
+    public void myOrdersShowsAllOrdersThenEachStatusOnItsTab() throws Exception {
+        OrdersActivity activity = open(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), OrderTypeFlag.ALL_ORDER));
+        assertEquals(6, activity.getResources().getStringArray(R.array.order_title).length);
+        BaseLinerLoadMoreAdapter<?> all = page(activity, OrderTypeFlag.ALL_ORDER);
+        OrdersTestSupport.await(() -> all.getData().size() == 6);
+        assertEquals(List.of("o-3001", "o-3002", "o-3003", "o-3004", "o-3005", "o-3006"), ids(all));
+
+        ((TabLayout) activity.findViewById(R.id.tab_order)).getTabAt(OrderTypeFlag.PROCESSING_ORDER).select();
+        BaseLinerLoadMoreAdapter<?> processing = page(activity, OrderTypeFlag.PROCESSING_ORDER);
+        OrdersTestSupport.await(() -> processing.getData().size() == 1);
+        assertEquals(List.of("o-3002"), ids(processing));
+    }
+
+    // O2 and the cancel of a return (O5): the returns tab, a return's detail, the list reloads
+    @Test
+    public void aReturnFromTheReturnsTabIsCanceledOnItsDetail() throws Exception {
+        OrdersActivity orders = open(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), OrderTypeFlag.RETURN_ORDER));
+        BaseLinerLoadMoreAdapter<?> returns = page(orders, OrderTypeFlag.RETURN_ORDER);
+        OrdersTestSupport.await(() -> returns.getData().size() == 2);
+        assertEquals(List.of("r-4001", "r-4002"), ids(returns));
+
+        RecyclerView list = orders.findViewById(R.id.rcv_orders);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(orders).getNextStartedActivityForResult().intent;
+        assertEquals("r-4002", opened.getStringExtra("id"));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, opened);
+        OrdersTestSupport.await(() -> detail.findViewById(R.id.bt_cancel_return).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.bt_cancel_return).performClick();
+        OrdersTestSupport.button(ShadowDialog.getLatestDialog(), detail.getString(R.string.confirm)).performClick();
+        OrdersTestSupport.await(() -> ((OrderEntity) returns.getData().get(1)).status == 2);
+        assertEquals(2, OrdersTestSupport.api().returnOrderGet("r-4002").execute().body().result.status);
+    }
+
+    // O3 with track, contact support and confirm receipt (O4)
+    @Test
+    public void aShippedOrderIsTrackedAndConfirmedAsReceived() throws Exception {
+        OrderDetailActivity activity = detail("o-3003");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_logistics).getVisibility());
 
-        // track: the first package has a tracking id and no carrier site, so the in-app page opens
+        // track: the package has a tracking id and no carrier site, so the in-app page opens
         activity.findViewById(R.id.bt_logistics).performClick();
         assertEquals(LogisticsTrackingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.iv_right).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.bt_order_confirm).performClick();
         OrdersTestSupport.button(ShadowDialog.getLatestDialog(), activity.getString(R.string.confirm)).performClick();
         OrdersTestSupport.await(() -> activity.findViewById(R.id.linear_boleto).getVisibility() == View.GONE);
-        assertEquals(4, serverOrder("o-1003").fulfillmentStatus);
+        assertEquals(4, serverOrder("o-3003").fulfillmentStatus);
     }
 
+    // O4: change the address of an unpaid order from its detail, then cancel it with a reason
     @Test
-    public void anUnpaidOrderGetsANewAddressAndIsCancelledWithAReason() throws Exception {
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
-                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1001", "t-o-1001")).setup().get();
-        OrdersTestSupport.await(() -> activity.getOrder() != null);
-
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, AddressActivity.Companion.navigator(activity,
-                activity.getOrder().shippingDetail, null, true, true, activity.getOrder().transactionId)).setup().get();
+    public void anUnpaidOrderGetsANewAddressAndIsCanceledWithAReason() throws Exception {
+        OrderDetailActivity activity = detail("o-3001");
+        layOut(activity.findViewById(R.id.rcv_order_detail));
+        activity.findViewById(R.id.iv_shipping).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AddressActivity address = open(AddressActivity.class, edit);
         ((EditText) address.findViewById(R.id.et_street)).setText("7 Harbour Lane");
         address.findViewById(R.id.bt_save).performClick();
         OrdersTestSupport.await(address::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(address).getResultCode());
-        assertEquals("7 Harbour Lane", serverOrder("o-1001").shippingDetail.streetAddress1);
+        shadowOf(activity).receiveResult(edit, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        OrdersTestSupport.await(() -> "7 Harbour Lane".equals(activity.getOrder().shippingDetail.streetAddress1));
 
-        RecyclerView list = activity.findViewById(R.id.rcv_order_detail);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.bt_cancel).performClick();
+        layOut(activity.findViewById(R.id.rcv_order_detail));
+        activity.findViewById(R.id.bt_cancel).performClick();
         OrdersTestSupport.button(ShadowDialog.getLatestDialog(), activity.getString(R.string.confirm)).performClick();
         OrdersTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
-        reasons.getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         OrdersTestSupport.await(() -> activity.getOrder().fulfillmentStatus == 3);
-        assertEquals(3, serverOrder("o-1001").fulfillmentStatus);
+        assertEquals(3, serverOrder("o-3001").fulfillmentStatus);
     }
 
+    // O4: buy again
     @Test
-    public void aReturnShipmentIsEnteredThenOpensForEditing() throws Exception {
-        ReturnLogisticsActivity activity = Robolectric.buildActivity(ReturnLogisticsActivity.class,
-                ReturnLogisticsActivity.navigator(BaseApplication.getContext(), "r-2001")).setup().get();
-        activity.findViewById(R.id.tv_company).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(LogisticsCompanyActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(activity).receiveResult(pick, 200, new Intent().putExtra("name", "DHL"));
-        ((EditText) activity.findViewById(R.id.et_tracking_number)).setText("JD0001");
-        activity.findViewById(R.id.bt_submit).performClick();
-        OrdersTestSupport.await(activity::isFinishing);
+    public void aConfirmedOrderIsBoughtAgain() throws Exception {
+        OrderDetailActivity activity = detail("o-3004");
+        activity.findViewById(R.id.bt_addcard).performClick();
+        OrdersTestSupport.await(() -> activity.getString(R.string.add_to_cart).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, activity.getOrder().orderType); // "added to bag" head row
+    }
 
-        ReturnOrderV2Entity ret = OrdersTestSupport.api().returnOrderGet("r-2001").execute().body().result;
-        assertEquals("DHL", ret.logistics.logisticsCompany);
-        UpdateReturnLogisticsActivity edit = Robolectric.buildActivity(UpdateReturnLogisticsActivity.class,
-                UpdateReturnLogisticsActivity.navigator(BaseApplication.getContext(), "r-2001")).setup().get();
-        OrdersTestSupport.await(() -> "JD0001".equals(((TextView) edit.findViewById(R.id.et_tracking_number)).getText().toString()));
+    // O4: return label
+    @Test
+    public void aReturnedOrderDownloadsItsReturnLabel() throws Exception {
+        OrderDetailActivity activity = detail("o-3005");
+        layOut(activity.findViewById(R.id.rcv_order_detail));
+        activity.findViewById(R.id.bt_has_return_label).performClick();
+        File label = new File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "download.pdf");
+        OrdersTestSupport.await(() -> label.length() > 0);
+    }
+
+    // O5: the return shipment from the return's detail, the courier chosen in its list, then its edit
+    @Test
+    public void aReturnShipmentIsEnteredWithACourierFromTheListThenEdited() throws Exception {
+        Intent returnDetail = OrderDetailActivity.Companion.navigatorReturn(BaseApplication.getContext(), "r-4001", "o-3005", 1, true);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, returnDetail);
+        OrdersTestSupport.await(() -> detail.findViewById(R.id.bt_return_receipt).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.bt_return_receipt).performClick();
+        ReturnLogisticsActivity form = open(ReturnLogisticsActivity.class, shadowOf(detail).getNextStartedActivity());
+
+        form.findViewById(R.id.tv_company).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        LogisticsCompanyActivity couriers = open(LogisticsCompanyActivity.class, pick);
+        RecyclerView list = couriers.findViewById(R.id.recycler_view_commonly);
+        OrdersTestSupport.await(() -> list.getAdapter().getItemCount() == 4); // DHL, UPS, FedEx, USPS; "Others" is typed
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        couriers.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(couriers.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(couriers).getResultCode(), shadowOf(couriers).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_tracking_number)).setText("JD0001");
+        form.findViewById(R.id.bt_submit).performClick();
+        OrdersTestSupport.await(form::isFinishing);
+        assertEquals("DHL", OrdersTestSupport.api().returnOrderGet("r-4001").execute().body().result.logistics.logisticsCompany);
+
+        OrderDetailActivity again = open(OrderDetailActivity.class, returnDetail);
+        OrdersTestSupport.await(() -> again.findViewById(R.id.bt_edit_return_receipt).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.bt_edit_return_receipt).performClick();
+        UpdateReturnLogisticsActivity update = open(UpdateReturnLogisticsActivity.class, shadowOf(again).getNextStartedActivityForResult().intent);
+        OrdersTestSupport.await(() -> "JD0001".equals(((TextView) update.findViewById(R.id.et_tracking_number)).getText().toString()));
+    }
+
+    // O6: rate the items of a confirmed order, with a photo; saving with no review is refused
+    @Test
+    public void theItemsOfAConfirmedOrderAreRatedWithAPhoto() throws Exception {
+        OrderDetailActivity detail = detail("o-3004");
+        detail.findViewById(R.id.bt_toview).performClick();
+        ProductRateAllActivity rate = open(ProductRateAllActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView rows = rate.findViewById(R.id.recycler_rate);
+        OrdersTestSupport.await(() -> rate.rateListViewAdater.commentSaveModuleList.size() == 1);
+        rate.findViewById(R.id.bt_save).performClick();
+        assertEquals("Please review this order !", ShadowToast.getTextOfLatestToast());
+
+        layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((ViewGroup) row.findViewById(R.id.rateView)).getChildAt(3).performClick(); // 4 stars
+        ((EditText) row.findViewById(R.id.edit_review)).setText("Soft cotton, fits as expected.");
+        ViewGroup photos = row.findViewById(R.id.flex_img);
+        photos.getChildAt(photos.getChildCount() - 1).performClick(); // the add tile
+        File photo = new File(rate.getCacheDir(), "tee.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picker = shadowOf(rate).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(rate).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        OrdersTestSupport.await(() -> !rate.rateListViewAdater.commentSaveModuleList.get(0).imagesAll.isEmpty());
+
+        rate.findViewById(R.id.bt_save).performClick();
+        OrdersTestSupport.await(() -> serverComments("o-3004") != null);
+        assertEquals(4, serverComments("o-3004").score);
+        assertEquals("Soft cotton, fits as expected.", serverComments("o-3004").content);
+        assertTrue(serverComments("o-3004").images.get(0).matches("comment/.*-tee\\.png"));
+    }
+
+    private static commentSaveModule serverComments(String orderId) {
+        List<commentSaveModule> comments = ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .getProductComments(orderId).blockingFirst().result.comments;
+        return comments == null || comments.isEmpty() ? null : comments.get(0);
     }
 
     @Test
     public void theAddressOfAnOrderInProcessingCannotBeChanged() throws Exception {
-        OrderHistoryEntity order = serverOrder("o-1002");
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, AddressActivity.Companion.navigator(BaseApplication.getContext(),
-                order.shippingDetail, null, true, true, order.transactionId)).setup().get();
+        OrderHistoryEntity order = serverOrder("o-3002");
+        AddressActivity address = open(AddressActivity.class, AddressActivity.Companion.navigator(BaseApplication.getContext(),
+                order.shippingDetail, null, true, true, order.transactionId));
         address.findViewById(R.id.bt_save).performClick();
         OrdersTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Only the address of an unpaid order can be changed", ShadowToast.getTextOfLatestToast());
@@ -151,34 +277,9 @@ public class OrdersScreensTest {
 
     @Test
     public void aReturnShipmentNeedsCourierAndTrackingNumber() throws Exception {
-        ReturnLogisticsActivity activity = Robolectric.buildActivity(ReturnLogisticsActivity.class,
-                ReturnLogisticsActivity.navigator(BaseApplication.getContext(), "r-2001")).setup().get();
+        ReturnLogisticsActivity activity = open(ReturnLogisticsActivity.class, ReturnLogisticsActivity.navigator(BaseApplication.getContext(), "r-4001"));
         activity.findViewById(R.id.bt_submit).performClick();
         assertEquals(activity.getString(R.string.choose_courier_and_tracking), ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
-    }
-
-    @Test
-    public void aConfirmedOrderIsBoughtAgain() throws Exception {
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
-                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1005", "t-o-1005")).setup().get();
-        OrdersTestSupport.await(() -> activity.getOrder() != null);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_toview).getVisibility());
-        activity.findViewById(R.id.bt_addcard).performClick();
-        OrdersTestSupport.await(() -> activity.getString(R.string.add_to_cart).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, activity.getOrder().orderType); // "added to bag" head row
-    }
-
-    @Test
-    public void aReturnedOrderDownloadsItsReturnLabel() throws Exception {
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
-                OrderDetailActivity.Companion.navigatorId(BaseApplication.getContext(), "o-1006", "t-o-1006")).setup().get();
-        OrdersTestSupport.await(() -> activity.getOrder() != null);
-        RecyclerView list = activity.findViewById(R.id.rcv_order_detail);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.bt_has_return_label).performClick();
-        java.io.File label = new java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC), "download.pdf");
-        OrdersTestSupport.await(() -> label.length() > 0);
+        assertFalse(activity.isFinishing());
     }
 }

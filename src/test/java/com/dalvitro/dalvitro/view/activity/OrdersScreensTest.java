@@ -69,14 +69,17 @@ public class OrdersScreensTest {
     }
 
     /** The list of the pager's page at this position (FragmentPagerAdapter tags its pages). */
-    private static BaseLinerLoadMoreAdapter<?> page(OrdersActivity activity, int position) throws Exception {
+    private static RecyclerView pageList(OrdersActivity activity, int position) throws Exception {
         String tag = "android:switcher:" + R.id.vp_orders + ":" + position;
         OrdersTestSupport.await(() -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
             return f != null && f.getView() != null;
         });
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rcv_orders);
-        return (BaseLinerLoadMoreAdapter<?>) list.getAdapter();
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rcv_orders);
+    }
+
+    private static BaseLinerLoadMoreAdapter<?> page(OrdersActivity activity, int position) throws Exception {
+        return (BaseLinerLoadMoreAdapter<?>) pageList(activity, position).getAdapter();
     }
 
     private static List<String> ids(BaseLinerLoadMoreAdapter<?> adapter) {
@@ -120,7 +123,7 @@ public class OrdersScreensTest {
         OrdersTestSupport.await(() -> returns.getData().size() == 2);
         assertEquals(List.of("r-4001", "r-4002"), ids(returns));
 
-        RecyclerView list = orders.findViewById(R.id.rcv_orders);
+        RecyclerView list = pageList(orders, OrderTypeFlag.RETURN_ORDER);
         layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = shadowOf(orders).getNextStartedActivityForResult().intent;

@@ -100,7 +100,7 @@ public class OrdersScreensTest {
         return activity;
     }
 
-    // O1
+    // O1, and the detail (O3) opened from a row
     @Test
     public void myOrdersShowsAllOrdersThenEachStatusOnItsTab() throws Exception {
         OrdersActivity activity = open(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), OrderTypeFlag.ALL_ORDER));
@@ -113,6 +113,14 @@ public class OrdersScreensTest {
         BaseLinerLoadMoreAdapter<?> processing = page(activity, OrderTypeFlag.PROCESSING_ORDER);
         OrdersTestSupport.await(() -> processing.getData().size() == 1);
         assertEquals(List.of("o-3002"), ids(processing));
+
+        // O3 from the list: a row opens the order's detail
+        RecyclerView list = pageList(activity, OrderTypeFlag.PROCESSING_ORDER);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        OrdersTestSupport.await(() -> detail.getOrder() != null && detail.getOrder().fulfillmentStatus == 1);
+        assertEquals("o-3002", detail.getOrder().id);
     }
 
     // O2 and the cancel of a return (O5): the returns tab, a return's detail, the list reloads

@@ -3,6 +3,7 @@ package com.garrivan.domain.interactor;
 import com.garrivan.domain.entity.CategoryEntity;
 import com.garrivan.domain.executor.PostExecutionThread;
 import com.garrivan.domain.executor.ThreadExecutor;
+import com.garrivan.domain.module.BaseResponse;
 import com.garrivan.domain.repository.CategoryRepository;
 
 import java.util.List;
@@ -25,7 +26,8 @@ public class CategoryUseCase extends UseCase<List<CategoryEntity>, Void> {
   }
 
   @Override
-  Observable<List<CategoryEntity>> buildUseCaseObservable(Void params) {
-    return categoryRepository.allCategory().map(new ResponseFilter<List<CategoryEntity>>());
+  Observable<BaseResponse<List<CategoryEntity>>> buildUseCaseObservable(Void params) {
+    // the envelope itself: CategoryPresenter runs it through executeCanEmitNull with a BaseObserver
+    return categoryRepository.allCategory();
   }
 }

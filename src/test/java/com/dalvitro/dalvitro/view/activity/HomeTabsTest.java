@@ -1,0 +1,130 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
+import com.dalvitro.dalvitro.view.adapter.ProductListV2Adapter;
+import com.garrivan.domain.entity.ProductEntity;
+import com.git.navmenu.NavMenuLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** H1, H2, H4: the Home, Category and New tabs of the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        CatalogTestSupport.startServer();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
+        CatalogTestSupport.signOut();
+    }
+
+    /** A tap on the bottom bar, as the user switches tabs. */
+    private View tab(int index) {
+        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(index).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    private static List<String> ids(List<ProductEntity> products) {
+        List<String> out = new ArrayList<>();
+        for (ProductEntity product : products) out.add(product.id);
+        return out;
+    }
+
+    @Test
+    public void homeShowsItsModulesAndTheGridOfTheChosenMenu() throws Exception {
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView modules = home.findViewById(R.id.rcv_shop);
+        RecyclerView grid = home.findViewById(R.id.rcv_product_list);
+        TabLayout menus = home.findViewById(R.id.tab_product);
+        CatalogTestSupport.await(() -> menus.getTabCount() == 3 && grid.getAdapter() != null
+                && ((ProductCollectionAdapter) grid.getAdapter()).getProducts().size() == 5);
+        assertEquals(2, modules.getAdapter().getItemCount());
+        assertEquals("Dresses", ((TextView) menus.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
+
+        menus.getTabAt(1).select();
+        ProductCollectionAdapter products = (ProductCollectionAdapter) grid.getAdapter();
+        CatalogTestSupport.await(() -> products.getProducts().size() == 3);
+        assertTrue(ids(products.getProducts()).containsAll(List.of("p-rose", "p-rose-blue", "p-linen")));
+
+        List<ProductEntity> shown = products.getProducts();
+        pullToRefresh(home.findViewById(R.id.srl));
+        CatalogTestSupport.await(() -> products.getProducts() != shown && products.getProducts().size() == 3);
+    }
+
+    /** A pull-to-refresh gesture ends in the listener the screen set on the layout. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void categoryTabShowsTheTreeAndACategoryOpensItsProducts() throws Exception {
+        View category = tab(1);
+        ListView parents = category.findViewById(R.id.list_category);
+        ListView children = category.findViewById(R.id.list_category2);
+        CatalogTestSupport.await(() -> children.getAdapter() != null && children.getAdapter().getCount() == 2);
+        assertEquals(2, parents.getAdapter().getCount());
+
+        View dresses = children.getAdapter().getView(0, null, children);
+        assertEquals("Dresses", ((TextView) dresses.findViewById(R.id.tv_category)).getText().toString());
+        dresses.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryDetailJAVAActivity.class.getName(), opened.getComponent().getClassName());
+        CategoryDetailJAVAActivity list = Robolectric.buildActivity(CategoryDetailJAVAActivity.class, opened).setup().get();
+        RecyclerView grid = list.findViewById(R.id.rcv_product);
+        CatalogTestSupport.await(() -> grid.getAdapter() != null && ((ProductCollectionAdapter) grid.getAdapter()).getProducts().size() == 2);
+    }
+
+    @Test
+    public void newTabShowsItsTabsAndGridAndALikeGoesToTheWishList() throws Exception {
+        CatalogTestSupport.signIn();
+        View fresh = tab(2);
+        TabLayout tabs = fresh.findViewById(R.id.tab_product);
+        RecyclerView grid = fresh.findViewById(R.id.rcv_product_list);
+        CatalogTestSupport.await(() -> tabs.getTabCount() == 3 && grid.getAdapter() != null
+                && ((ProductListV2Adapter) grid.getAdapter()).getData() != null
+                && ((ProductListV2Adapter) grid.getAdapter()).getData().size() == 3);
+
+        tabs.getTabAt(1).select();
+        ProductListV2Adapter products = (ProductListV2Adapter) grid.getAdapter();
+        CatalogTestSupport.await(() -> products.getData().size() == 2);
+        assertEquals(List.of("p-rose", "p-rose-blue"), ids(products.getData()));
+
+        BaseApplication.mSession.allWannalistIds.remove("p-rose-blue");
+        CatalogTestSupport.row(grid, 1).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-rose-blue"));
+        assertTrue(BaseApplication.mSession.allWannalistIds.contains("p-rose-blue"));
+    }
+}

@@ -27,6 +27,11 @@ public abstract class AlertItemCollectionBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertBannerEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertBannerEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemCollectionBinding>inflateInternal(inflater, R.layout.alert_item_collection, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -32,6 +32,11 @@ public abstract class AlertItemCouponBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertCouponEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertCouponEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemCouponBinding>inflateInternal(inflater, R.layout.alert_item_coupon, root, attachToRoot, DataBindingUtil.getDefaultComponent());

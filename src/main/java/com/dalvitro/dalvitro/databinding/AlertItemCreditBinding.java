@@ -27,6 +27,11 @@ public abstract class AlertItemCreditBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertCreditEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertCreditEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemCreditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemCreditBinding>inflateInternal(inflater, R.layout.alert_item_credit, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -27,6 +27,11 @@ public abstract class AlertItemOnlyTextBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertOnlyTextEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertOnlyTextEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemOnlyTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemOnlyTextBinding>inflateInternal(inflater, R.layout.alert_item_only_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -27,6 +27,11 @@ public abstract class AlertItemProductBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertSmallImageAndTextEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertSmallImageAndTextEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemProductBinding>inflateInternal(inflater, R.layout.alert_item_product, root, attachToRoot, DataBindingUtil.getDefaultComponent());

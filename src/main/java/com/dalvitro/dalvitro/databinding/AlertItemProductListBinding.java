@@ -47,6 +47,11 @@ public abstract class AlertItemProductListBinding extends ViewDataBinding {
 
   public abstract void setAlertEntity(@Nullable com.garrivan.domain.entity.AlertProductListEntity alertEntity);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertProductListEntity getAlertEntity() {
+    return mAlertEntity;
+  }
+
   @NonNull
   public static AlertItemProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemProductListBinding>inflateInternal(inflater, R.layout.alert_item_product_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -27,6 +27,11 @@ public abstract class AlertItemSmallImageBinding extends ViewDataBinding {
 
   public abstract void setAlertModule(@Nullable com.garrivan.domain.entity.AlertSmallImageAndTextEntity alertModule);
 
+  @Nullable
+  public com.garrivan.domain.entity.AlertSmallImageAndTextEntity getAlertModule() {
+    return mAlertModule;
+  }
+
   @NonNull
   public static AlertItemSmallImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AlertItemSmallImageBinding>inflateInternal(inflater, R.layout.alert_item_small_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());

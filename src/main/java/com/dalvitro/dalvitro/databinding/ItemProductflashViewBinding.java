@@ -32,6 +32,11 @@ public abstract class ItemProductflashViewBinding extends ViewDataBinding {
 
   public abstract void setProduct(@Nullable com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule product);
 
+  @Nullable
+  public com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule getProduct() {
+    return mProduct;
+  }
+
   @NonNull
   public static ItemProductflashViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemProductflashViewBinding>inflateInternal(inflater, R.layout.item_productflash_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());

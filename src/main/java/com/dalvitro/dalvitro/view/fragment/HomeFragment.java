@@ -361,6 +361,7 @@ public class HomeFragment extends RxFragment {
     private void getMenus() {
         Observable<BaseResponse<ArrayList<MenuEntity>>> allMenusObservable = appApi.allMenus();
         execute(new MenuSubscriber(), allMenusObservable);
+        viewDataBinding.tabProduct.clearOnTabSelectedListeners();
         viewDataBinding.tabProduct.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override public void onTabSelected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
@@ -416,6 +417,7 @@ public class HomeFragment extends RxFragment {
                 viewDataBinding.tabProduct.setVisibility(View.VISIBLE);
             }
 
+            viewDataBinding.tabProduct.removeAllTabs();
             for (int i = 0; i < menus.size(); i++) {
 
                 TabLayout.Tab tab = viewDataBinding.tabProduct.newTab();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.events.MessageEvent;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
 import com.dalvitro.dalvitro.view.adapter.ProductListV2Adapter;
@@ -80,6 +81,12 @@ public class HomeTabsTest {
         List<ProductEntity> shown = products.getProducts();
         pullToRefresh(home.findViewById(R.id.srl));
         CatalogTestSupport.await(() -> products.getProducts() != shown && products.getProducts().size() == 3);
+
+        // a currency change reloads the page and keeps one tab per menu
+        EventBus.getDefault().postSticky(new MessageEvent(MessageEvent.CHANGE_CURRENCY));
+        List<ProductEntity> before = products.getProducts();
+        CatalogTestSupport.await(() -> products.getProducts() != before && products.getProducts().size() == 5);
+        assertEquals(3, menus.getTabCount());
     }
 
     /** A pull-to-refresh gesture ends in the listener the screen set on the layout. */

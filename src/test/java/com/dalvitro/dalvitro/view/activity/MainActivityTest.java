@@ -53,6 +53,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // the tabs' requests end with the screen (the category tab posts a sticky BACK_VISIBLE)
+        controller.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         StandIn.signOut();
     }

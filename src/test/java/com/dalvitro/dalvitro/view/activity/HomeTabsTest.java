@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,6 +18,9 @@ import com.dalvitro.dalvitro.events.MessageEvent;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
 import com.dalvitro.dalvitro.view.adapter.ProductListV2Adapter;
+import com.dalvitro.dalvitro.view.fragment.CategoryFragment;
+import com.dalvitro.dalvitro.view.fragment.HomeTabFragment;
+import com.dalvitro.dalvitro.view.fragment.NewFragment;
 import com.garrivan.domain.entity.ProductEntity;
 import com.git.navmenu.NavMenuLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,25 +40,35 @@ import java.util.List;
 /** H1, H2, H4: the Home, Category and New tabs of the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         CatalogTestSupport.startServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         CatalogTestSupport.signOut();
     }
 
-    /** A tap on the bottom bar, as the user switches tabs. */
-    private View tab(int index) {
+    /** A tap on the bottom bar, as the user switches tabs; the view of the tab's fragment. */
+    private View tab(int index, Class<? extends Fragment> type) {
         ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(index).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().getFragments().get(index).getView();
+        return shown(type);
+    }
+
+    private View shown(Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private static List<String> ids(List<ProductEntity> products) {
@@ -64,7 +79,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsItsModulesAndTheGridOfTheChosenMenu() throws Exception {
-        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        View home = shown(HomeTabFragment.class);
         RecyclerView modules = home.findViewById(R.id.rcv_shop);
         RecyclerView grid = home.findViewById(R.id.rcv_product_list);
         TabLayout menus = home.findViewById(R.id.tab_product);
@@ -98,7 +113,7 @@ public class HomeTabsTest {
 
     @Test
     public void categoryTabShowsTheTreeAndACategoryOpensItsProducts() throws Exception {
-        View category = tab(1);
+        View category = tab(1, CategoryFragment.class);
         ListView parents = category.findViewById(R.id.list_category);
         ListView children = category.findViewById(R.id.list_category2);
         CatalogTestSupport.await(() -> children.getAdapter() != null && children.getAdapter().getCount() == 2);
@@ -117,7 +132,7 @@ public class HomeTabsTest {
     @Test
     public void newTabShowsItsTabsAndGridAndALikeGoesToTheWishList() throws Exception {
         CatalogTestSupport.signIn();
-        View fresh = tab(2);
+        View fresh = tab(2, NewFragment.class);
         TabLayout tabs = fresh.findViewById(R.id.tab_product);
         RecyclerView grid = fresh.findViewById(R.id.rcv_product_list);
         CatalogTestSupport.await(() -> tabs.getTabCount() == 3 && grid.getAdapter() != null

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.dalvitro.dalvitro.modules.GcmNotification;
 import com.dalvitro.dalvitro.utils.FcmUtils;
@@ -85,16 +84,17 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void aSecondPushWaitsForItsOwnImages() {
-        // The notification id is the time; each image load reports a moment apart, as real loads do.
+    public void aSecondPushWaitsForItsOwnImages() throws InterruptedException {
+        // The notification id is the wall-clock time; each image load reports a moment apart, as real loads do.
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         push(service, "1", "col-summer");
         shadowOf(Looper.getMainLooper()).idle();
-        SystemClock.sleep(5);
+        Thread.sleep(5);
         push(service, "1", "col-shoes");
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        SystemClock.sleep(5);
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
         assertEquals(2, shown().size());
     }
 }

@@ -157,6 +157,11 @@ public class AmazonEventNameUtils {
         track("HomeProductListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "column", column), product));
     }
 
+    /** A product cell of a titled list was tapped (position 1-based). */
+    public static void SensorsHomeProductListClickV1(String sorter, String listAttribute, String position, String productId, String column, String title, ProductEntity product) {
+        track("HomeProductListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "column", column, "title", title), product));
+    }
+
     /** A product of a product page's lists was tapped. */
     public static void SensorsProductDetailListClick(String sorter, String listAttribute, String position, String productId, String pageSort, String moduleName, String column, String title, ProductEntity product) {
         track("ProductDetailListClick", withProduct(properties("sorter", sorter, "list_attribute", listAttribute, "position", position, "product_id", productId, "page_sort", pageSort, "module_name", moduleName, "column", column, "title", title), product));

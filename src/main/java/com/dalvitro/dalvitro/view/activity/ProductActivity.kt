@@ -10,13 +10,17 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.dalvitro.dalvitro.R
+import com.dalvitro.dalvitro.databinding.ItemProductViewBinding
 import com.dalvitro.dalvitro.databinding.ProductHeadViewBinding
 import com.dalvitro.dalvitro.databinding.ViewViewPagerBinding
+import com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule
 import com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule
 import com.dalvitro.dalvitro.internal.dl.components.DaggerProductDetailComponent
 import com.dalvitro.dalvitro.internal.dl.modules.ProductDataModule
@@ -49,8 +53,8 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 /**
- * The product page of extra "productId": the image pager and the head (name, prices, sizes,
- * policies, match-with list) in one list, a bag badge, add to bag, buy now, share, the overflow
+ * The product page of extra "productId": the image pager, the head (name, prices, sizes,
+ * policies, match-with list) and the "You May Also Like" grid in one list, a bag badge, add to bag, buy now, share, the overflow
  * menu and "notify me" for a sold-out size.
  */
 class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>(), ProductDetailView {
@@ -110,7 +114,12 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
             }
         }
         val rcv = findViewById<RecyclerView>(R.id.rcv_product)!!
-        rcv.layoutManager = LinearLayoutManager(this)
+        // Two columns: the pager and the head span both, the also-like products take one each.
+        val grid = GridLayoutManager(this, 2)
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = if (position < 2) 2 else 1
+        }
+        rcv.layoutManager = grid
         rcv.adapter = mAdapter
         findViewById<View>(R.id.iv_back)!!.setOnClickListener { mAdapter!!.onButtonClickListener?.onFinish() }
         findViewById<View>(R.id.ib_bag)!!.setOnClickListener { startActivity(Intent(this, ShoppingCartActivity::class.java)) }
@@ -219,12 +228,12 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
 
     override fun relativeProduct(products: MutableList<ProductEntity>, isLoadMore: Boolean) {
         mAdapter!!.alsoLike = products
-        if (!mAdapter!!.canMatchWith) mAdapter!!.notifyItemChanged(1)
+        mAdapter!!.notifyDataSetChanged()
     }
 
     override fun relativeProduct(products: MutableList<ProductEntity>) {
         mAdapter!!.matchWith = products
-        if (mAdapter!!.canMatchWith) mAdapter!!.notifyItemChanged(1)
+        mAdapter!!.notifyItemChanged(1)
     }
 
     override fun refreshItem(position: Int) {
@@ -262,7 +271,7 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         if (message != null) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Row 0: the image pager; row 1: the head. */
+    /** Row 0: the image pager; row 1: the head; then, on the "also like" tab, the also-like products. */
     class ProductAdapter(var context: Context?, var productId: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var productDetail: ProductDetailEntity? = null
         var productViewModule: ProductViewModule? = null
@@ -271,11 +280,11 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         var currentVariant: VariantEntity? = null
         /** 1-based number of the image shown. */
         var currentSelect = 1
-        /** Which list the head shows under its tabs: match-with (true) or also-like. */
+        /** Which list shows under the head's tabs: the match-with strip (true) or the also-like grid. */
         var canMatchWith = false
             set(value) {
                 field = value
-                matchWithAdapter.setProductEntities(if (value) matchWith else alsoLike)
+                notifyDataSetChanged()
             }
         var alsoLike: List<ProductEntity> = emptyList()
         var matchWith: List<ProductEntity> = emptyList()
@@ -297,18 +306,40 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
             fun onVariantSelect(variant: VariantEntity)
         }
 
-        override fun getItemCount(): Int = if (productViewModule == null) 0 else 2
+        override fun getItemCount(): Int = if (productViewModule == null) 0 else if (canMatchWith) 2 else 2 + alsoLike.size
 
-        override fun getItemViewType(position: Int): Int = position
+        override fun getItemViewType(position: Int): Int = minOf(position, 2)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            return if (viewType == 0) ImagesViewHolder(ViewViewPagerBinding.inflate(inflater, parent, false), this)
-            else HeadViewHolder(ProductHeadViewBinding.inflate(inflater, parent, false), this)
+            return when (viewType) {
+                0 -> ImagesViewHolder(ViewViewPagerBinding.inflate(inflater, parent, false), this)
+                1 -> HeadViewHolder(ProductHeadViewBinding.inflate(inflater, parent, false), this)
+                else -> ItemProductViewHolder(ItemProductViewBinding.inflate(inflater, parent, false), this)
+            }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (holder is ImagesViewHolder) holder.bind() else (holder as HeadViewHolder).bind()
+            when (holder) {
+                is ImagesViewHolder -> holder.bind()
+                is HeadViewHolder -> holder.bind()
+                is ItemProductViewHolder -> holder.bind(alsoLike[position - 2], position - 2)
+            }
+        }
+
+        /** An also-like product: its image opens its page, its bag icon the variant sheet. */
+        class ItemProductViewHolder(val binding: ItemProductViewBinding, val adapter: ProductAdapter) : RecyclerView.ViewHolder(binding.root) {
+            fun bind(product: ProductEntity, position: Int) {
+                val viewModule = ProductListViewModule(product)
+                binding.product = viewModule
+                val layoutParams = binding.ivProduct.layoutParams as FrameLayout.LayoutParams
+                layoutParams.width = viewModule.itemWidth
+                layoutParams.height = viewModule.itemHeight
+                binding.ivProduct.layoutParams = layoutParams
+                binding.ivProduct.setOnClickListener(ItemProductClickListener(this, product, position))
+                binding.ivBuy.setOnClickListener { adapter.onButtonClickListener?.onBuy(product, position) }
+                binding.executePendingBindings()
+            }
         }
 
         class ImagesViewHolder(val binding: ViewViewPagerBinding, val adapter: ProductAdapter) : RecyclerView.ViewHolder(binding.root) {
@@ -370,7 +401,8 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                 binding.linearLike.isSelected = BaseApplication.mSession.allWannalistIds.contains(product.id)
                 adapter.sizePopWindow = if (product.sizeChart.isNullOrEmpty()) null else SizePopWindow(adapter.context!!, product.sizeChart)
                 binding.webAfterpay.visibility = if (product.instalments == null) View.GONE else View.VISIBLE
-                adapter.matchWithAdapter.setProductEntities(if (adapter.canMatchWith) adapter.matchWith else adapter.alsoLike)
+                adapter.matchWithAdapter.setProductEntities(adapter.matchWith)
+                binding.recyclerViewMatchwith.visibility = if (adapter.canMatchWith) View.VISIBLE else View.GONE
                 // One chip per size of the shown colour; a tap makes it the current variant.
                 val sizes = binding.includeVariantSelect.flexSize
                 sizes.removeAllViews()

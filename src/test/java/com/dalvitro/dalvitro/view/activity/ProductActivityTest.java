@@ -1,0 +1,256 @@
+package com.dalvitro.dalvitro.view.activity;
+
+import static com.dalvitro.server.StandIn.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.events.MessageEvent;
+import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.customview.NotificationView;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.utils.ACache;
+import com.dalvitro.server.StandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * P1-P5: the product page opened as a product grid opens it, signed in, against the stand-in.
+ * "p-rose" has size S (5 in stock) and size M (sold out), two images, a size chart and instalments.
+ * Ana's bag line of size S is cleared before and after each test, so what other classes left in
+ * the bag changes nothing here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductActivityTest {
+    private static final String SIZE_S = "v-rose-red-s";
+    private ProductActivity activity;
+
+    @Before
+    public void signInAndOpen() throws Exception {
+        StandIn.use();
+        StandIn.answerOnMainThread();
+        StandIn.signIn("ana@mail.example", "rose1234");
+        CatalogTestSupport.facebookOffline();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        clearSizeS();
+        ACache.get(BaseApplication.getContext()).put("product_guide");
+        activity = Robolectric.buildActivity(ProductActivity.class,
+                ProductActivity.navigator(BaseApplication.getContext(), "p-rose", "img/rose-red.jpg", "home")).setup().get();
+        await(() -> rows().getAdapter().getItemCount() > 2 && head() != null);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        clearSizeS();
+        StandIn.signOut();
+    }
+
+    private static void clearSizeS() {
+        try {
+            ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class).removeVariants(SIZE_S).blockingFirst();
+        } catch (RuntimeException notInTheBag) {
+            // the stand-in refuses to remove a line the bag doesn't have
+        }
+    }
+
+    // P1: product, image pager, a size, add to bag, buy now
+    @Test
+    public void pickASizeAddItToTheBagAndBuyNow() throws Exception {
+        assertEquals("Rose Midi Dress", head().getBinding().tvName.getText().toString());
+        assertEquals("1/2", images().getBinding().tvPage.getText().toString());
+        images().getBinding().vpProductImage.setCurrentItem(1);
+        assertEquals("2/2", images().getBinding().tvPage.getText().toString());
+
+        size(0).performClick();
+        assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_sold_out).getVisibility());
+
+        head().getBinding().btAddToCart.performClick();
+        NotificationView bag = activity.findViewById(R.id.ib_bag);
+        await(() -> bag.getNotificationNum() == 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        head().getBinding().btBuy.performClick();
+        await(() -> bag.getNotificationNum() == 2);
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // P1 rule: the stand-in refuses a sold-out size; the page says why and counts nothing
+    @Test
+    public void aSoldOutSizeIsRefused() throws Exception {
+        size(1).performClick();
+        head().getBinding().btAddToCart.performClick();
+        await(() -> "Sorry, this item is out of stock".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((NotificationView) activity.findViewById(R.id.ib_bag)).getNotificationNum());
+    }
+
+    // P2: the share sheet opens on the product; choosing Facebook hands its link to Facebook's feed dialog
+    @Test
+    public void shareTheProduct() throws Exception {
+        head().getBinding().ivShare.performClick();
+        idle();
+        View sheet = activity.getShareBottomDialog().getView();
+        assertNotNull(sheet);
+        sheet.findViewById(R.id.tv_facebook).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("shareDialog"));
+        Intent feed = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", feed.getComponent().getClassName());
+        assertEquals("https://www.shop.example/product/p-rose",
+                feed.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link"));
+    }
+
+    // P3: a sold-out size offers "notify me"; a tap subscribes, a second tap unsubscribes
+    @Test
+    public void notifyMeWhenASizeIsBack() throws Exception {
+        size(1).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sold_out).getVisibility());
+        TextView notify = activity.findViewById(R.id.bt_notify);
+        assertEquals(activity.getString(R.string.notify_me), notify.getText().toString());
+
+        notify.performClick();
+        assertEquals(activity.getString(R.string.insubscribe), notify.getText().toString());
+        assertNotNull(ACache.get(activity).getAsString("v-rose-red-m"));
+
+        notify.performClick();
+        assertEquals(activity.getString(R.string.notify_me), notify.getText().toString());
+        assertNull(ACache.get(activity).getAsString("v-rose-red-m"));
+    }
+
+    // P4: each row of the overflow menu opens its page and closes the menu
+    @Test
+    public void overflowMenuRows() throws Exception {
+        Tabs tabs = new Tabs();
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+        EventBus.getDefault().register(tabs);
+        try {
+            assertEquals(WebActivity.class.getName(), menuRow(R.id.cl_support).getComponent().getClassName());
+            assertEquals(WishListActivity.class.getName(), menuRow(R.id.cl_wish).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), menuRow(R.id.cl_me).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), menuRow(R.id.cl_home).getComponent().getClassName());
+            assertEquals(List.of(4, 0), tabs.chosen);
+            assertNull(menuRow(R.id.cl_share));
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("shareDialog"));
+        } finally {
+            EventBus.getDefault().unregister(tabs);
+            EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+        }
+    }
+
+    // P5: also-like, match-with, size chart, policies, instalments, ranking
+    @Test
+    public void headLinks() throws Exception {
+        String other = activity.getMAdapter().getAlsoLike().get(0).id;
+        CatalogTestSupport.row(rows(), 2);
+        ((ProductActivity.ProductAdapter.ItemProductViewHolder) rows().findViewHolderForAdapterPosition(2)).getBinding().ivProduct.performClick();
+        assertEquals(other, shadowOf(activity).getNextStartedActivity().getStringExtra("productId"));
+
+        head().getBinding().tvCanmatchwith.performClick();
+        idle();
+        assertEquals(2, rows().getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, head().getBinding().recyclerViewMatchwith.getVisibility());
+
+        head().getBinding().rlSizeChart.performClick();
+        assertEquals("https://www.store.example/fs/size-chart", loadedUrl());
+        head().getBinding().webAfterpay.performClick();
+        assertEquals("https://www.store.example/fs/instalments?total=29.99", loadedUrl());
+
+        head().getBinding().rlReturnPolicy.performClick();
+        assertEquals("https://www.store.example/fs/return-policy", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        head().getBinding().rlShippingInfo.performClick();
+        assertEquals("https://www.store.example/fs/shipping-policy?productId=p-rose&isApp=1",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        head().getBinding().viewRank.performClick();
+        Intent rank = shadowOf(activity).getNextStartedActivity();
+        assertEquals("c-dresses", rank.getStringExtra("productCategoryId"));
+        RankingActivty ranking = Robolectric.buildActivity(RankingActivty.class, rank).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.rcv_ranking);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    /** The tab changes the menu posts for MainActivity. */
+    public static class Tabs {
+        final List<Object> chosen = new ArrayList<>();
+
+        @Subscribe(sticky = true)
+        public void onTab(MessageEvent event) {
+            if (MessageEvent.EVENT_TAB_CHANGE.equals(event.message)) chosen.add(event.option);
+        }
+    }
+
+    /** Opens the overflow menu, taps a row; answers the screen started, the menu closed. */
+    private Intent menuRow(int row) {
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(row).performClick();
+        idle();
+        assertTrue(!menu.isShowing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The address the latest dialog's web view loaded. */
+    private static String loadedUrl() {
+        return shadowOf(findWeb(ShadowDialog.getLatestDialog().getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView web = findWeb(group.getChildAt(i));
+                if (web != null) return web;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView rows() {
+        return activity.findViewById(R.id.rcv_product);
+    }
+
+    private ProductActivity.ProductAdapter.HeadViewHolder head() {
+        return (ProductActivity.ProductAdapter.HeadViewHolder) rows().findViewHolderForAdapterPosition(1);
+    }
+
+    private ProductActivity.ProductAdapter.ImagesViewHolder images() {
+        return (ProductActivity.ProductAdapter.ImagesViewHolder) rows().findViewHolderForAdapterPosition(0);
+    }
+
+    private View size(int index) {
+        return head().getBinding().includeVariantSelect.flexSize.getChildAt(index);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -22,6 +22,7 @@ import com.dalvitro.dalvitro.databinding.ProductHeadViewBinding
 import com.dalvitro.dalvitro.databinding.ViewViewPagerBinding
 import com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule
 import com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule
+import com.dalvitro.dalvitro.events.MessageEvent
 import com.dalvitro.dalvitro.internal.dl.components.DaggerProductDetailComponent
 import com.dalvitro.dalvitro.internal.dl.modules.ProductDataModule
 import com.dalvitro.dalvitro.view.BaseApplication
@@ -51,18 +52,23 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * The product page of extra "productId": the image pager, the head (name, prices, sizes,
- * policies, match-with list) and the "You May Also Like" grid in one list, a bag badge, add to bag, buy now, share, the overflow
- * menu and "notify me" for a sold-out size.
+ * The product page of extra "productId": the image pager, the head (name, prices, colours, sizes,
+ * policies, match-with list) and the "You May Also Like" grid in one list, a bag badge, add to
+ * bag, buy now, share, the overflow menu and "notify me" for a sold-out size.
  */
 class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>(), ProductDetailView {
 
     @Inject
     lateinit var productDetailPresenter: ProductDetailPresenter
 
-    /** The product a buy came from: a match-with row, or (messages) the product opened with. */
+    /**
+     * The product a buy came from: a match-with row, or (messages) the product opened with, as the
+     * list that opened the page posted it, else as loaded.
+     */
     var productListEvent: ProductEntity? = null
     var productMessageEvent: ProductEntity? = null
     var sorter: String = ""
@@ -129,7 +135,22 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                     ProductActivityMenuFocusListener(popWinShare))
             popWinShare.element!!.showAsDropDown(v)
         }
+        EventBus.getDefault().register(this)
         productDetailPresenter.initialize()
+    }
+
+    /** The product a list opened this page with (posted sticky as the page starts; the page that posts it sees it too). */
+    @Subscribe(sticky = true)
+    fun onProductEvent(event: MessageEvent) {
+        if (event.message == MessageEvent.PRODUCT_DEATAIL && (event.option as ProductEntity).id == getProductId()) {
+            EventBus.getDefault().removeStickyEvent(event)
+            productMessageEvent = event.option as ProductEntity
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -213,7 +234,7 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
 
     override fun productDetail(entity: ProductDetailEntity) {
         val product = entity.products?.firstOrNull { it.id == entity.selectedProductId } ?: entity.product
-        productMessageEvent = product
+        if (productMessageEvent == null) productMessageEvent = product
         mAdapter!!.productDetail = entity
         mAdapter!!.currentIndex = entity.products?.indexOf(product)?.coerceAtLeast(0) ?: 0
         mAdapter!!.productViewModule = ProductViewModule(product)
@@ -419,6 +440,25 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                         adapter.notifyItemChanged(1)
                     }
                     sizes.addView(chip)
+                }
+                // One chip per colour of the product's group; a tap shows that colour, no size chosen yet.
+                val colours = binding.includeVariantSelect.flexColor
+                colours.removeAllViews()
+                adapter.productDetail?.products?.forEachIndexed { i, colour ->
+                    val chip = LayoutInflater.from(colours.context).inflate(R.layout.item_product_size, colours, false) as TextView
+                    chip.text = colour.variants?.firstOrNull()?.color
+                    chip.isSelected = i == adapter.currentIndex
+                    chip.setOnClickListener {
+                        adapter.currentIndex = i
+                        adapter.currentSizeIndex = -1
+                        adapter.currentVariant = null
+                        adapter.currentSelect = 1
+                        adapter.productViewModule!!.productEntity = colour
+                        (adapter.context as ProductActivity).findViewById<View>(R.id.ll_sold_out)!!.visibility = View.GONE
+                        adapter.notifyItemChanged(0)
+                        adapter.notifyItemChanged(1)
+                    }
+                    colours.addView(chip)
                 }
             }
         }

@@ -25,6 +25,7 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.server.StandIn;
+import com.garrivan.domain.entity.ProductEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProductActivityTest {
     private static final String SIZE_S = "v-rose-red-s";
+    private ActivityController<ProductActivity> page;
     private ProductActivity activity;
 
     @Before
@@ -61,13 +64,15 @@ public class ProductActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         clearSizeS();
         ACache.get(BaseApplication.getContext()).put("product_guide");
-        activity = Robolectric.buildActivity(ProductActivity.class,
-                ProductActivity.navigator(BaseApplication.getContext(), "p-rose", "img/rose-red.jpg", "home")).setup().get();
+        page = Robolectric.buildActivity(ProductActivity.class,
+                ProductActivity.navigator(BaseApplication.getContext(), "p-rose", "img/rose-red.jpg", "home")).setup();
+        activity = page.get();
         await(() -> rows().getAdapter().getItemCount() > 2 && head() != null);
     }
 
     @After
     public void signOut() throws Exception {
+        page.destroy();
         clearSizeS();
         StandIn.signOut();
     }
@@ -80,7 +85,7 @@ public class ProductActivityTest {
         }
     }
 
-    // P1: product, image pager, a size, add to bag, buy now
+    // P1: product, image pager, a colour and a size, add to bag, buy now
     @Test
     public void pickASizeAddItToTheBagAndBuyNow() throws Exception {
         assertEquals("Rose Midi Dress", head().getBinding().tvName.getText().toString());
@@ -88,6 +93,11 @@ public class ProductActivityTest {
         images().getBinding().vpProductImage.setCurrentItem(1);
         assertEquals("2/2", images().getBinding().tvPage.getText().toString());
 
+        colour(1);
+        size(0).performClick();
+        assertEquals("v-rose-blue-s", activity.getMAdapter().getCurrentVariant().id);
+        colour(0);
+        assertNull(activity.getMAdapter().getCurrentVariant());
         size(0).performClick();
         assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_sold_out).getVisibility());
@@ -170,12 +180,17 @@ public class ProductActivityTest {
         String other = activity.getMAdapter().getAlsoLike().get(0).id;
         CatalogTestSupport.row(rows(), 2);
         ((ProductActivity.ProductAdapter.ItemProductViewHolder) rows().findViewHolderForAdapterPosition(2)).getBinding().ivProduct.performClick();
-        assertEquals(other, shadowOf(activity).getNextStartedActivity().getStringExtra("productId"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(other, next.getStringExtra("productId"));
+        assertEquals(other, ((ProductEntity) EventBus.getDefault().getStickyEvent(MessageEvent.class).option).id);
+        Robolectric.buildActivity(ProductActivity.class, next).setup().destroy();
+        assertNull(EventBus.getDefault().getStickyEvent(MessageEvent.class));
 
         head().getBinding().tvCanmatchwith.performClick();
         idle();
         assertEquals(2, rows().getAdapter().getItemCount());
         assertEquals(View.VISIBLE, head().getBinding().recyclerViewMatchwith.getVisibility());
+        assertTrue(head().getBinding().recyclerViewMatchwith.getAdapter().getItemCount() > 0);
 
         head().getBinding().rlSizeChart.performClick();
         assertEquals("https://www.store.example/fs/size-chart", loadedUrl());
@@ -248,6 +263,12 @@ public class ProductActivityTest {
 
     private View size(int index) {
         return head().getBinding().includeVariantSelect.flexSize.getChildAt(index);
+    }
+
+    /** Taps a colour chip and lays the rows out again with that colour's sizes. */
+    private void colour(int index) {
+        head().getBinding().includeVariantSelect.flexColor.getChildAt(index).performClick();
+        CatalogTestSupport.row(rows(), 1);
     }
 
     private static void idle() {

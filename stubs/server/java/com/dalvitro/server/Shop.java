@@ -840,6 +840,11 @@ final class Shop {
             v.add("price", price(money(p, "price")));
             v.add("msrp", price(money(p, "msrp")));
             v.addProperty("status", v.get("inventory").getAsInt() > 0 ? 1 : 0);
+            // product page: nothing ships from a local warehouse here; the stock is the variant's own
+            JsonObject local = new JsonObject();
+            local.addProperty("enabled", false);
+            local.addProperty("inventory", 0);
+            v.add("domesticDelivery", local);
         }
         return out;
     }

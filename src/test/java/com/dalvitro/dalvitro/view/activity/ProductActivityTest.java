@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.events.MessageEvent;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.customview.EditVariantOutFitsBottomSheet;
 import com.dalvitro.dalvitro.view.customview.NotificationView;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
@@ -85,13 +87,23 @@ public class ProductActivityTest {
         }
     }
 
-    // P1: product, image pager, a colour and a size, add to bag, buy now
+    // P1: product, image pager; add to bag with no size chosen (the variant sheet), a colour and a size, buy now
     @Test
-    public void pickASizeAddItToTheBagAndBuyNow() throws Exception {
+    public void addToTheBagPickAColourAndASizeAndBuyNow() throws Exception {
         assertEquals("Rose Midi Dress", head().getBinding().tvName.getText().toString());
         assertEquals("1/2", images().getBinding().tvPage.getText().toString());
         images().getBinding().vpProductImage.setCurrentItem(1);
         assertEquals("2/2", images().getBinding().tvPage.getText().toString());
+
+        head().getBinding().btAddToCart.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
+        await(() -> sheet.getCurrentVariant() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
+        sheet.requireView().findViewById(R.id.bt_buy).performClick();
+        NotificationView bag = activity.findViewById(R.id.ib_bag);
+        await(() -> bag.getNotificationNum() == 1);
+        assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
 
         colour(1);
         size(0).performClick();
@@ -101,11 +113,6 @@ public class ProductActivityTest {
         size(0).performClick();
         assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_sold_out).getVisibility());
-
-        head().getBinding().btAddToCart.performClick();
-        NotificationView bag = activity.findViewById(R.id.ib_bag);
-        await(() -> bag.getNotificationNum() == 1);
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
         head().getBinding().btBuy.performClick();
         await(() -> bag.getNotificationNum() == 2);

@@ -95,14 +95,15 @@ public class ProductActivityTest {
         images().getBinding().vpProductImage.setCurrentItem(1);
         assertEquals("2/2", images().getBinding().tvPage.getText().toString());
 
+        NotificationView bag = activity.findViewById(R.id.ib_bag);
+        int before = bag.getNotificationNum();
         head().getBinding().btAddToCart.performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
         EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
         await(() -> sheet.getCurrentVariant() != null);
         ((EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
         sheet.requireView().findViewById(R.id.bt_buy).performClick();
-        NotificationView bag = activity.findViewById(R.id.ib_bag);
-        await(() -> bag.getNotificationNum() == 1);
+        await(() -> bag.getNotificationNum() == before + 1);
         assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
 
         colour(1);
@@ -115,17 +116,19 @@ public class ProductActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_sold_out).getVisibility());
 
         head().getBinding().btBuy.performClick();
-        await(() -> bag.getNotificationNum() == 2);
+        await(() -> bag.getNotificationNum() == before + 2);
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // P1 rule: the stand-in refuses a sold-out size; the page says why and counts nothing
     @Test
     public void aSoldOutSizeIsRefused() throws Exception {
+        NotificationView bag = activity.findViewById(R.id.ib_bag);
+        int before = bag.getNotificationNum();
         size(1).performClick();
         head().getBinding().btAddToCart.performClick();
         await(() -> "Sorry, this item is out of stock".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, ((NotificationView) activity.findViewById(R.id.ib_bag)).getNotificationNum());
+        assertEquals(before, bag.getNotificationNum());
     }
 
     // P2: the share sheet opens on the product; choosing Facebook hands its link to Facebook's feed dialog

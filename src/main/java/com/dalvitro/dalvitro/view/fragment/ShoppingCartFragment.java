@@ -22,7 +22,6 @@ import com.dalvitro.dalvitro.utils.UIUitls;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.BaseActivity;
 import com.dalvitro.dalvitro.view.activity.OrderConfirmActivity;
-import com.dalvitro.dalvitro.view.activity.ProductActivity;
 import com.dalvitro.dalvitro.view.activity.SafeCharge3DActivity;
 import com.dalvitro.dalvitro.view.activity.SelectAddressActivity;
 import com.dalvitro.dalvitro.view.activity.SelectCouponActivity;
@@ -70,6 +69,12 @@ public class ShoppingCartFragment extends RxFragment {
     private static final String PAY_TYPE_CARD = "card";
 
     public ShoppingCartPresenter presenter = new ShoppingCartPresenter();
+    /** The bag's product popup, when one is open; ProductDetailCallback dismisses it after an add. */
+    ProductPopuWindows productPopuWindows;
+
+    static class ProductPopuWindows {
+        android.widget.PopupWindow popupWindow;
+    }
     private BagAdapter adapter;
     private BagEntity bagEntity;
     private View loading;
@@ -446,9 +451,11 @@ public class ShoppingCartFragment extends RxFragment {
             });
         }
 
+        /** A recommended or gift product: its variant sheet, then the gift or regular add (ProductDetailCallback). */
         @Override
         public void editBagMith(ProductEntity entity) {
-            startActivityForResult(ProductActivity.Companion.navigator(requireContext(), entity.id, null, "shoppingcart"), REQUEST_BAG);
+            showLoading();
+            api().productDetail2(entity.id, null).enqueue(new ProductDetailCallback(ShoppingCartFragment.this, entity, false));
         }
 
         @Override

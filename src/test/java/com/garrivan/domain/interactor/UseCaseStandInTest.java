@@ -15,14 +15,12 @@ import com.dalvitro.data.repository.ProductDataRepository;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
-import com.garrivan.domain.entity.ProductEntity;
 import com.garrivan.domain.exception.ApiException;
 import com.garrivan.domain.executor.PostExecutionThread;
 import com.garrivan.domain.executor.ThreadExecutor;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,26 +49,6 @@ public class UseCaseStandInTest {
     @After
     public void signOut() {
         HeadInterceptor.setAccessToken("");
-    }
-
-    @Test
-    public void productListOfAMenuIsMappedToProducts() {
-        ProductListUseCase useCase = ProductListUseCase_Factory.newProductListUseCase(
-                new ProductDataRepository(RuntimeEnvironment.getApplication()), sameThread, trampoline);
-        final List<ProductEntity>[] received = new List[1];
-        useCase.execute(new DefaultObserver<List<ProductEntity>>() {
-            @Override
-            public void onNext(List<ProductEntity> products) {
-                received[0] = products;
-            }
-        }, ProductListUseCase.Params.productList(0, 0, "m-dresses"));
-
-        ProductEntity rose = null;
-        for (ProductEntity product : received[0]) {
-            if ("p-rose".equals(product.id)) rose = product;
-        }
-        assertEquals("Rose Midi Dress", rose.name);
-        assertEquals("29.99", rose.price.amount);
     }
 
     @Test

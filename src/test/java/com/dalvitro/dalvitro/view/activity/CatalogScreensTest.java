@@ -3,8 +3,11 @@ package com.dalvitro.dalvitro.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -91,8 +94,23 @@ public class CatalogScreensTest {
     @Test
     public void searchFindsByNameAndALikeGoesToTheWishList() throws Exception {
         CatalogTestSupport.signIn();
+        CategoryDetailJAVAActivity list = Robolectric.buildActivity(CategoryDetailJAVAActivity.class,
+                CategoryDetailJAVAActivity.navigator(context, "c-dresses", "Dresses", null)).setup().get();
+        list.findViewById(R.id.liner_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("velvet");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchResultActivity empty = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        CatalogTestSupport.await(() -> empty.findViewById(R.id.tv_more).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, grid(empty).getProducts().size());
+
+        field.setText("linen");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
-                SearchResultActivity.Companion.navigator(context, "linen")).setup().get();
+                shadowOf(search).getNextStartedActivity()).setup().get();
         CatalogTestSupport.await(() -> grid(activity).getProducts().size() == 1);
         assertEquals("p-linen", grid(activity).getProducts().get(0).id);
         assertEquals("linen", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -161,13 +179,5 @@ public class CatalogScreensTest {
         CatalogTestSupport.await(() -> !grid(activity).getProducts().isEmpty()
                 && grid(activity).getProducts().get(0).id.equals("p-linen"));
         assertEquals(3, grid(activity).getProducts().size());
-    }
-
-    @Test
-    public void searchWithoutMatchesShowsTheEmptyText() throws Exception {
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
-                SearchResultActivity.Companion.navigator(context, "velvet")).setup().get();
-        CatalogTestSupport.await(() -> activity.findViewById(R.id.tv_more).getVisibility() == android.view.View.VISIBLE);
-        assertEquals(0, grid(activity).getProducts().size());
     }
 }

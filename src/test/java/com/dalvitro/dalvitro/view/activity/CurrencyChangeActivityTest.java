@@ -2,6 +2,7 @@ package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -40,8 +41,10 @@ public class CurrencyChangeActivityTest {
     @Test
     public void theCachedCurrencyIsPreselectedAndARowClickChangesItAndThePrices() throws Exception {
         ACache.get(BaseApplication.getContext()).put("currency", "USD");
-        ActivityController<CurrencyChangeActivity> controller = Robolectric.buildActivity(CurrencyChangeActivity.class).setup();
-        CurrencyChangeActivity activity = controller.get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_change_currency).performClick();
+        CurrencyChangeActivity activity = Robolectric.buildActivity(CurrencyChangeActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         PointsTestSupport.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());

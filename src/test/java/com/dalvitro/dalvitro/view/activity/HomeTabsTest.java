@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,7 +86,18 @@ public class HomeTabsTest {
         TabLayout menus = home.findViewById(R.id.tab_product);
         CatalogTestSupport.await(() -> menus.getTabCount() == 3 && grid.getAdapter() != null
                 && ((ProductCollectionAdapter) grid.getAdapter()).getProducts().size() == 5);
-        assertEquals(2, modules.getAdapter().getItemCount());
+        assertEquals(4, modules.getAdapter().getItemCount());
+
+        // the banner and collection modules show the page's banners and collections; a tap opens one
+        CatalogTestSupport.await(() -> ((ViewGroup) CatalogTestSupport.row(modules, 1)).getChildCount() == 1
+                && ((ViewGroup) CatalogTestSupport.row(modules, 2)).getChildCount() == 2);
+        assertEquals("Summer sale", ((TextView) CatalogTestSupport.row(modules, 1).findViewById(R.id.tv_banner_title)).getText().toString());
+        View shoes = ((ViewGroup) CatalogTestSupport.row(modules, 2)).getChildAt(1);
+        assertEquals("Step out", ((TextView) shoes.findViewById(R.id.tv_collection_name)).getText().toString());
+        shoes.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("col-shoes", opened.getStringExtra("collectionId"));
         assertEquals("Dresses", ((TextView) menus.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
 
         menus.getTabAt(1).select();

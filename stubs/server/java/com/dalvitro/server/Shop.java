@@ -681,6 +681,32 @@ final class Shop {
             return saved;
         });
 
+        // routes: a bag row moved to the wish list, the bag's shipping insurance, order support messages
+        on.on("shopping-cart/move-to-wish-list", r -> {
+            JsonObject c = r.login();
+            for (String id : req(r, "variantIds").split(",")) setQuantity(c, id.trim(), 0);
+            JsonArray likes = c.getAsJsonArray("likes");
+            for (String id : req(r, "productIds").split(",")) {
+                JsonPrimitive liked = new JsonPrimitive(s(product(id.trim()), "id"));
+                if (!likes.contains(liked)) likes.add(liked);
+            }
+            return bag(c);
+        });
+        on.on("shopping-cart/anon/{isChecked}/update-insurance", r -> {
+            r.login().addProperty("insurance", r.num("isChecked") == 1);
+            return true;
+        });
+        // a customer's message about an order joins the order's ticket (ticket/{orderNo}/order/get
+        // shows it); only the shop's replies count as unread on the order
+        on.on("ticket/order/add", r -> {
+            JsonObject o = order(r.login(), req(r, "operaId")), m = new JsonObject();
+            m.addProperty("message", req(r, "message").trim());
+            m.addProperty("subject", r.str("subject"));
+            m.addProperty("time", System.currentTimeMillis());
+            m.addProperty("fromCustomer", true);
+            own(o, "ticketReplies").add(m);
+            return true;
+        });
     }
 
     // ---- points, messages, following
@@ -1114,7 +1140,7 @@ final class Shop {
         return out;
     }
 
-    /** Dollar sums of the bag's buyable selected lines: subtotal, shipping, coupon, points, total; and the points spent. */
+    /** Dollar sums of the bag's buyable selected lines: subtotal, shipping, coupon, points, insurance, total; and the points spent. */
     private Map<String, BigDecimal> totals(JsonObject c) {
         BigDecimal subtotal = BigDecimal.ZERO;
         for (JsonObject line : list(c.getAsJsonArray("bag"))) {
@@ -1134,7 +1160,9 @@ final class Shop {
         BigDecimal usable = BigDecimal.valueOf(c.get("points").getAsInt()).movePointLeft(2).min(most);
         t.put("usablePoints", usable.movePointRight(2));
         t.put("points", bool(c, "usePoints") ? usable : BigDecimal.ZERO);
-        t.put("total", subtotal.add(t.get("shipping")).subtract(off).subtract(t.get("points")));
+        // shipping insurance: the shop's one price, charged when the customer switched it on
+        t.put("insurance", bool(c, "insurance") && subtotal.signum() > 0 ? money(data.getAsJsonObject("shippingInsurance"), "price") : BigDecimal.ZERO);
+        t.put("total", subtotal.add(t.get("shipping")).subtract(off).subtract(t.get("points")).add(t.get("insurance")));
         return t;
     }
 
@@ -1171,6 +1199,13 @@ final class Shop {
         b.addProperty("openPointUse", bool(c, "usePoints"));
         b.addProperty("expectedPoints", t.get("points").movePointRight(2).intValue());
         b.add("expectedPointDiscount", price(t.get("points")));
+        if (t.get("subtotal").signum() > 0) {
+            JsonObject insurance = data.getAsJsonObject("shippingInsurance");
+            b.add("shippingInsurancePrice2", price(money(insurance, "price")));
+            b.addProperty("shippingInsuranceMsg", s(insurance, "msg"));
+            b.addProperty("shippingInsuranceMsg2", s(insurance, "msg2"));
+            b.addProperty("insurance", bool(c, "insurance"));
+        }
         b.add("payMethodList", data.getAsJsonArray("payMethods"));
         if (c.has("payMethod")) b.add("selectedPayMethod", payMethod(s(c, "payMethod")));
         b.addProperty("serverTime", System.currentTimeMillis());
@@ -1180,6 +1215,7 @@ final class Shop {
         display.add(summary("Shipping", t.get("shipping")));
         if (t.get("coupon").signum() > 0) display.add(summary("Coupon", t.get("coupon").negate()));
         if (t.get("points").signum() > 0) display.add(summary("Points", t.get("points").negate()));
+        if (t.get("insurance").signum() > 0) display.add(summary("Shipping insurance", t.get("insurance")));
         display.add(summary("Total", t.get("total")));
         JsonObject summary = new JsonObject();
         summary.add("display", display);
@@ -1261,6 +1297,7 @@ final class Shop {
         c.addProperty("points", c.get("points").getAsInt() - t.get("points").movePointRight(2).intValue());
         c.remove("bagCouponId");
         c.remove("usePoints");
+        c.remove("insurance");
         JsonObject order = new JsonObject();
         order.addProperty("id", "o-" + nextId++);
         order.addProperty("status", 0);
@@ -1271,6 +1308,7 @@ final class Shop {
         order.addProperty("shippingPrice", t.get("shipping").toPlainString());
         order.addProperty("couponDiscount", t.get("coupon").toPlainString());
         order.addProperty("pointDiscount", t.get("points").toPlainString());
+        if (t.get("insurance").signum() > 0) order.addProperty("insurancePrice", t.get("insurance").toPlainString());
         order.addProperty("payMethod", payMethod);
         order.addProperty("payMethodName", s(method, "name"));
         c.getAsJsonArray("orders").add(order);
@@ -1373,7 +1411,9 @@ final class Shop {
         out.add("shippingPrice", price(shipping));
         out.add("couponDiscount", price(coupon));
         out.add("pointDiscount", price(points));
-        out.add("orderTotal", price(itemTotal(o).add(shipping).subtract(coupon).subtract(points)));
+        BigDecimal insurance = amount(o, "insurancePrice");
+        if (insurance.signum() > 0) out.add("shippingInsurancePrice", price(insurance));
+        out.add("orderTotal", price(itemTotal(o).add(shipping).subtract(coupon).subtract(points).add(insurance)));
         out.add("orderItems", orderItems(o, status));
         if (o.has("shippingDetail")) out.add("shippingDetail", o.get("shippingDetail"));
         out.addProperty("shippingMethodName", s(o, "shippingMethodName"));
@@ -1386,7 +1426,7 @@ final class Shop {
         if (o.has("payMethod")) out.addProperty("payMethod", Integer.parseInt(s(o, "payMethod")));
         out.addProperty("hasReturnLabel", status == 5);
         if (o.has("billingAddress")) out.add("billingAddress", o.get("billingAddress"));
-        out.addProperty("unReadTicketNum", o.has("ticketReplies") ? o.getAsJsonArray("ticketReplies").size() : 0);
+        out.addProperty("unReadTicketNum", o.has("ticketReplies") ? filter(o.getAsJsonArray("ticketReplies"), m -> !bool(m, "fromCustomer")).size() : 0);
         JsonObject pack = new JsonObject(), logistics = new JsonObject();
         pack.addProperty("name", "Package 1");
         pack.addProperty("status", status);

@@ -26,6 +26,7 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.garrivan.domain.entity.OrderEntity;
 import com.garrivan.domain.entity.OrderHistoryEntity;
+import com.garrivan.domain.entity.OrderTicket;
 import com.garrivan.domain.entity.commentSaveModule;
 import com.google.android.material.tabs.TabLayout;
 
@@ -100,7 +101,7 @@ public class OrdersScreensTest {
         return activity;
     }
 
-    // O1, and the detail (O3) opened from a row
+    // O1, the detail (O3) opened from a row, and the row's support (O4)
     @Test
     public void myOrdersShowsAllOrdersThenEachStatusOnItsTab() throws Exception {
         OrdersActivity activity = open(OrdersActivity.class, OrdersActivity.navigator(BaseApplication.getContext(), OrderTypeFlag.ALL_ORDER));
@@ -117,6 +118,16 @@ public class OrdersScreensTest {
         // O3 from the list: a row opens the order's detail
         RecyclerView list = pageList(activity, OrderTypeFlag.PROCESSING_ORDER);
         layOut(list);
+        // O4 support from the row: a message sent there is on the order's ticket
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nv_message).performClick();
+        ContactSupportActivity support = open(ContactSupportActivity.class, shadowOf(activity).getNextStartedActivity());
+        ((EditText) support.findViewById(R.id.et_message)).setText("Where is my parcel?");
+        support.findViewById(R.id.bt_send).performClick();
+        OrdersTestSupport.await(() -> ((TextView) support.findViewById(R.id.tv_messages)).getText().toString().endsWith("Where is my parcel?"));
+        List<OrderTicket.TicketReply> replies = ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .orderTicket("o-3002").blockingFirst().result.ticket.ticketReplies;
+        assertEquals("Where is my parcel?", replies.get(replies.size() - 1).message);
+
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
         OrdersTestSupport.await(() -> detail.getOrder() != null && detail.getOrder().fulfillmentStatus == 1);

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.modules.BagCoupon;
+import com.dalvitro.dalvitro.modules.ShoppingCartWrapper;
+import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.BagAdapter;
 import com.garrivan.domain.entity.BagVariantEntity;
 import com.garrivan.domain.entity.OrderSummaryEntity;
@@ -87,6 +90,12 @@ public class ShoppingCartActivityTest {
         BagTestSupport.await(() -> tee() != null && tee().variantId.equals("v-tee-black-s"));
         assertEquals(1, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.size());
 
+        // shipping insurance switched on: the bag reloads with it charged in its summary
+        ((CompoundButton) BagTestSupport.row(list, adapter.getList(), ShoppingCartWrapper.ShippingInsurance.class).findViewById(R.id.sc_return_insurance)).performClick();
+        BagTestSupport.await(() -> adapter.getList().stream().anyMatch(r -> r instanceof OrderSummaryEntity
+                && ((OrderSummaryEntity) r).display.stream().anyMatch(d -> "Shipping insurance".equals(d.label))));
+        assertTrue(BagTestSupport.api().bagDetailV1().execute().body().result.insurance);
+
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.tv_delete).performClick();
         BagTestSupport.await(() -> tee() == null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
@@ -112,5 +121,10 @@ public class ShoppingCartActivityTest {
         assertEquals(SelectAddressActivity.class.getName(), address.getComponent().getClassName());
         assertNotNull(activity.findViewById(R.id.bt_checkout));
         assertTrue(((TextView) activity.findViewById(R.id.bt_checkout)).getText().toString().contains("2"));
+
+        // the row moved to the wish list leaves the bag and is among the customer's likes
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.iv_movewishlist).performClick();
+        BagTestSupport.await(() -> tee() == null);
+        assertEquals("p-tee", BagTestSupport.rxApi().allWishLish(BaseApplication.mSession.customer.id, 0, 20).blockingFirst().result.get(0).id);
     }
 }

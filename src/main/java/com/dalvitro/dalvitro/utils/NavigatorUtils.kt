@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity
+import com.dalvitro.dalvitro.view.activity.CollectionActivity
 import com.dalvitro.dalvitro.view.activity.MainActivity
+import com.dalvitro.dalvitro.view.activity.OutfitsActivity
+import com.dalvitro.dalvitro.view.activity.ProductActivity
+import com.dalvitro.dalvitro.view.activity.SearchResultActivity
 import com.dalvitro.dalvitro.view.activity.ShoppingCartActivity
 import com.garrivan.domain.entity.DeepLinkEntity
 
 /**
  * Opens the screen a server deep link points at. The type codes are those of
  * DeepLinkEntity.getTypeString (the same as a push's relatedType); params[0] is the target's id.
- * Types whose screen this program doesn't have yet are ignored.
+ * Other types are ignored.
  */
 class NavigatorUtils {
     companion object {
@@ -32,6 +36,11 @@ class NavigatorUtils {
                 13 -> Intent(context, MainActivity::class.java).putExtra("tabId", 2)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 17 -> Intent(context, ShoppingCartActivity::class.java)
+                // collection, product detail: the id; outfits: its list; search: the keyword
+                1 -> if (params.isNotEmpty()) CollectionActivity.navigator(context, params[0]) else null
+                2 -> if (params.isNotEmpty()) ProductActivity.navigator(context, params[0], null, "deeplink") else null
+                20 -> Intent(context, OutfitsActivity::class.java)
+                21 -> if (params.isNotEmpty()) SearchResultActivity.navigator(context, params[0]) else null
                 else -> null
             }
             if (intent != null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.utils.NavigatorUtils;
+import com.garrivan.domain.entity.DeepLinkEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H8: the outfits list from the stand-in, and sharing a look. */
+/** H8: the outfits list from the stand-in, opened by a deep link, and sharing a look. */
 @RunWith(RobolectricTestRunner.class)
 public class OutfitsActivityTest {
 
@@ -37,7 +40,12 @@ public class OutfitsActivityTest {
 
     @Test
     public void listsTheLooksAndSharesOneAsText() throws Exception {
-        OutfitsActivity activity = Robolectric.buildActivity(OutfitsActivity.class).setup().get();
+        // Opened as the program opens it: a server deep link of the outfits type.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkEntity outfits = new DeepLinkEntity();
+        outfits.type = 20;
+        NavigatorUtils.Companion.navigate(outfits, from);
+        OutfitsActivity activity = Robolectric.buildActivity(OutfitsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         CatalogTestSupport.await(() -> activity.mAdapter.getData().size() == 2);
         assertEquals(2, activity.skip);
         assertTrue(activity.mAdapter.getNoMoreData());

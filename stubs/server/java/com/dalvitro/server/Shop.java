@@ -822,7 +822,10 @@ final class Shop {
         return list;
     }
 
-    /** Each filter item (fieldName color/size) with selections keeps products having a variant of one of the values. */
+    /**
+     * Each filter item (fieldName color/size) with selections keeps products having a variant of one of the values;
+     * a "tags" item keeps products carrying one of the tags.
+     */
     private boolean matchesItems(JsonObject p, JsonArray items) {
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
@@ -830,6 +833,7 @@ final class Shop {
             if (selections.size() == 0) continue;
             boolean any = false;
             for (JsonElement sel : selections) {
+                if (s(item, "fieldName").equals("tags")) any |= tags(p).contains(s(sel.getAsJsonObject(), "value"));
                 for (JsonElement v : p.getAsJsonArray("variants")) {
                     if (s(v.getAsJsonObject(), s(item, "fieldName")).equalsIgnoreCase(s(sel.getAsJsonObject(), "value"))) any = true;
                 }
@@ -839,17 +843,23 @@ final class Shop {
         return true;
     }
 
-    /** FilterEntity for a product set: colour and size choices found in it, whole-number price ceiling. */
+    private List<String> tags(JsonObject p) {
+        return p.has("tags") ? strings(p.getAsJsonArray("tags")) : new ArrayList<>();
+    }
+
+    /** FilterEntity for a product set: colour and size choices found in it, its products' tags (if any), whole-number price ceiling. */
     private JsonObject filterOf(List<JsonObject> list) {
         JsonObject f = new JsonObject();
         JsonArray items = new JsonArray();
-        for (String field : new String[]{"color", "size"}) {
+        for (String field : new String[]{"color", "size", "tags"}) {
+            if (field.equals("tags") && list.stream().allMatch(p -> tags(p).isEmpty())) continue;
             JsonObject item = new JsonObject();
             item.addProperty("fieldName", field);
-            item.addProperty("title", field.equals("color") ? "Color" : "Size");
+            item.addProperty("title", field.equals("color") ? "Color" : field.equals("size") ? "Size" : "Tags");
             item.addProperty("isDisplay", true); // the lists drop the groups not meant for their drawer
             JsonArray selections = new JsonArray();
-            list.stream().flatMap(p -> list(p.getAsJsonArray("variants")).stream()).map(v -> s(v, field)).distinct().forEach(value -> {
+            (field.equals("tags") ? list.stream().flatMap(p -> tags(p).stream())
+                    : list.stream().flatMap(p -> list(p.getAsJsonArray("variants")).stream()).map(v -> s(v, field))).distinct().forEach(value -> {
                 JsonObject sel = new JsonObject();
                 sel.addProperty("value", value);
                 sel.addProperty("label", value);

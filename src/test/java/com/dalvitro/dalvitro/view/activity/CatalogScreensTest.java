@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +23,8 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
 import com.dalvitro.dalvitro.view.adapter.ProductListAdapter;
 import com.dalvitro.dalvitro.view.customview.EditVariantOutFitsBottomSheet;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.repository.ProductDataRepository;
 import com.garrivan.domain.entity.ProductEntity;
 
@@ -68,6 +73,7 @@ public class CatalogScreensTest {
 
     @Test
     public void categoryListFiltersAndSortsByPriceHighToLow() throws Exception {
+        CatalogTestSupport.signIn();
         CategoryDetailJAVAActivity activity = Robolectric.buildActivity(CategoryDetailJAVAActivity.class,
                 CategoryDetailJAVAActivity.navigator(context, "c-dresses", "Dresses", null)).setup().get();
         CatalogTestSupport.await(() -> grid(activity) != null && grid(activity).getProducts().size() == 2);
@@ -80,6 +86,43 @@ public class CatalogScreensTest {
         CatalogTestSupport.await(() -> !grid(activity).getProducts().isEmpty()
                 && grid(activity).getProducts().get(0).id.equals("p-linen"));
         assertEquals("p-linen", grid(activity).getProducts().get(0).id);
+
+        // a tag chip narrows at once (the stand-in tags two dresses "Summer"); tapped again it is dropped
+        RecyclerView tags = activity.findViewById(R.id.recycler_tags);
+        CatalogTestSupport.row(tags, 0).performClick();
+        CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-linen,p-rose-blue"));
+        CatalogTestSupport.row(tags, 0).performClick();
+        CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-linen,p-rose"));
+
+        // the drawer: size S chosen and applied, then cleared
+        activity.findViewById(R.id.ll_refine).performClick();
+        TextView sizeS = (TextView) ((ViewGroup) CatalogTestSupport.row(drawer, 1).findViewById(R.id.flex_options)).getChildAt(0);
+        assertEquals("S", sizeS.getText().toString());
+        sizeS.performClick();
+        activity.findViewById(R.id.tv_apply).performClick();
+        CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-rose,p-rose-blue"));
+        activity.findViewById(R.id.tv_clear).performClick();
+        CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-linen,p-rose"));
+
+        // the price bar's top thumb dragged to 35 (the bar spans 0 to the top its label shows) and applied
+        activity.findViewById(R.id.ll_refine).performClick();
+        TextView top = activity.findViewById(R.id.tv_perce_v2);
+        int max = Integer.parseInt(top.getText().toString().substring(1));
+        View bar = activity.findViewById(R.id.bar_price);
+        bar.layout(0, 0, 1000, 100);
+        float edge = 10 * bar.getResources().getDisplayMetrics().density, x = edge + (1000 - 2 * edge) * 35.5f / max;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000 - edge, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 50, 0));
+        assertEquals("$35", top.getText().toString());
+        activity.findViewById(R.id.tv_apply).performClick();
+        CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-rose,p-rose-blue"));
+
+        // a like from the grid goes to the stand-in's wish list
+        CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-rose"));
+        assertTrue(ids(new ProductDataRepository(context).allWishList(BaseApplication.mSession.customer.id, 0, 50)
+                .blockingFirst().result).contains("p-rose"));
     }
 
     @Test
@@ -125,6 +168,9 @@ public class CatalogScreensTest {
     @Test
     public void wishListBulkDeleteRemovesTheChosenProducts() throws Exception {
         CatalogTestSupport.signIn();
+        for (String liked : new String[]{"p-rose-blue", "p-runner"}) {
+            ApiConnection.getNoRxjavaInstance(context).createApi(AppApi.class).likeProductV1(liked).execute();
+        }
         WishListActivity activity = Robolectric.buildActivity(WishListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcv_product);
         CatalogTestSupport.await(() -> list.getAdapter() != null && ((ProductListAdapter) list.getAdapter()).getData().size() > 0);
@@ -146,6 +192,16 @@ public class CatalogScreensTest {
         List<ProductEntity> wished = new ProductDataRepository(context)
                 .allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
         assertFalse(ids(wished).contains(chosen));
+
+        // outside edit mode a row's heart unlikes that product alone, after the same confirmation
+        String single = adapter.getData().get(0).id;
+        CatalogTestSupport.row(list, 0).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("wishList") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wishList")).requireView()
+                .findViewById(R.id.tv_first).performClick();
+        CatalogTestSupport.await(() -> adapter.getData().size() == before - 2);
+        assertFalse(ids(new ProductDataRepository(context).allWishList(BaseApplication.mSession.customer.id, 0, 50)
+                .blockingFirst().result).contains(single));
     }
 
     @Test

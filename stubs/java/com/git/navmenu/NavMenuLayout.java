@@ -126,7 +126,7 @@ public class NavMenuLayout extends LinearLayout {
         dot.setVisibility(GONE);
         int size = PixelUtil.dpToPx(context, 8);
         frame.addView(dot, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
-        item.addView(frame);
+        item.addView(frame, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
         item.addView(text);

@@ -9,6 +9,7 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.garrivan.domain.entity.LoginInEntity;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -68,6 +69,11 @@ public final class StandIn {
         HeadInterceptor.setAccessToken("");
         HeadInterceptor.setUserId("");
         BaseApplication.mSession.clear();
+    }
+
+    /** The stand-in's own record of a customer, as the app's calls left it. */
+    public static JsonObject customer(String id) {
+        return ShopServer.last.shop.customer(id);
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

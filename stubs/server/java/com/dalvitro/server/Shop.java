@@ -1027,7 +1027,7 @@ final class Shop {
         return null;
     }
 
-    private JsonObject customer(String id) {
+    JsonObject customer(String id) {
         JsonObject c = customers.get(id);
         if (c == null) throw new Fail(400, "No customer " + id);
         return c;

@@ -103,6 +103,8 @@ public final class ShopServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     final Shop shop;
+    /** The server started last in this JVM: tests read what the app's calls left on it. */
+    static volatile ShopServer last;
 
     private ShopServer(int port, InputStream data) throws IOException {
         shop = new Shop(JsonParser.parseReader(new java.io.InputStreamReader(data, StandardCharsets.UTF_8)).getAsJsonObject());
@@ -110,6 +112,7 @@ public final class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
+        last = this;
     }
 
     /** Starts on loopback with the seed data from the classpath; port 0 takes a free port. */

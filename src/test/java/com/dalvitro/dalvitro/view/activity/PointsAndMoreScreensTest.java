@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,8 +31,16 @@ import com.garrivan.domain.entity.CustomerEntity;
 import com.garrivan.domain.entity.FollowsListModule;
 import com.garrivan.domain.entity.NotificationTypeEntity;
 import com.garrivan.domain.entity.PonitsAllModule;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CaptureActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Points, notification settings, support, following, measurements and preferences from their screens (customer u-ana). */
 @RunWith(RobolectricTestRunner.class)
@@ -112,22 +124,37 @@ public class PointsAndMoreScreensTest {
         assertEquals(MyMeasurementsActivity.class.getName(), started(rules).getComponent().getClassName());
     }
 
+    /** The Me tab's scan button, then the scanner given a picture of a QR code of the text. */
+    private static void scan(MainActivity main, MeFragment me, String text) throws Exception {
+        me.getView().findViewById(R.id.iv_zixing).performClick();
+        ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
+        CaptureActivity capture = open(CaptureActivity.class, scanner.intent);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        File picture = new File(capture.getCacheDir(), "code.png");
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        ImageIO.write(image, "png", picture);
+        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(main).receiveResult(scanner.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
     @Test
     public void aScannedPointsCodeAddsPointsAndAnyOtherCodeShowsTheScanError() throws Exception {
         int balance = points();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
         MeFragment me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
         while (started(main) != null) ;
 
-        me.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://www.shop.example/i/scan?target=01"));
+        scan(main, me, "https://www.shop.example/i/scan?target=01");
         PointResultActivity result = open(PointResultActivity.class, started(main));
         StandIn.await(() -> result.findViewById(R.id.view_place_holder).getVisibility() == View.GONE);
         assertEquals("50 Points", ((TextView) result.findViewById(R.id.tv_points_title)).getText().toString());
         assertEquals(balance + 50, points());
 
-        me.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://www.shop.example/i/scan?target=02"));
+        scan(main, me, "https://www.shop.example/i/scan?target=02");
         assertEquals(ScanErrorActivity.class.getName(), started(main).getComponent().getClassName());
     }
 

@@ -148,6 +148,10 @@ public class ProductActivityTest {
     }
 
     // P3: a sold-out size offers "notify me"; a tap subscribes, a second tap unsubscribes
+    private static String restockNotices() {
+        return String.valueOf(StandIn.customer("u-ana").get("restockNotices"));
+    }
+
     @Test
     public void notifyMeWhenASizeIsBack() throws Exception {
         size(1).performClick();
@@ -158,10 +162,12 @@ public class ProductActivityTest {
         notify.performClick();
         assertEquals(activity.getString(R.string.insubscribe), notify.getText().toString());
         assertNotNull(ACache.get(activity).getAsString("v-rose-red-m"));
+        await(() -> restockNotices().contains("\"v-rose-red-m\""));
 
         notify.performClick();
         assertEquals(activity.getString(R.string.notify_me), notify.getText().toString());
         assertNull(ACache.get(activity).getAsString("v-rose-red-m"));
+        await(() -> !restockNotices().contains("\"v-rose-red-m\""));
     }
 
     // P4: each row of the overflow menu opens its page and closes the menu

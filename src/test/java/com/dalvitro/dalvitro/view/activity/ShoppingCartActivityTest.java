@@ -64,7 +64,7 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
-    public void theBagShowsItsProductsAndSummaryAndPlusEditAndDeleteChangeIt() throws Exception {
+    public void theBagShowsItsProductsAndSummaryAndPlusMinusEditAndDeleteChangeIt() throws Exception {
         assertEquals("v-tee-black-m", tee().variantId);
         assertEquals(2, tee().quantity);
         OrderSummaryEntity summary = null;
@@ -76,6 +76,10 @@ public class ShoppingCartActivityTest {
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
         BagTestSupport.await(() -> tee() != null && tee() != before && tee().quantity == 3);
         assertEquals(3, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.get(0).quantity);
+        BagVariantEntity raised = tee();
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_minus).performClick();
+        BagTestSupport.await(() -> tee() != null && tee() != raised && tee().quantity == 2);
+        assertEquals(2, BagTestSupport.api().bagDetailV1().execute().body().result.shoppingCartProductsByOverseas.get(0).quantity);
 
         // edit: the variant sheet opens on the row's size; size S confirmed replaces the row's variant
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.linear_edit).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.dalvitro.dalvitro.utils.FcmUtils;
 import com.dalvitro.dalvitro.view.activity.CollectionActivity;
 import com.dalvitro.dalvitro.view.activity.MainActivity;
 import com.dalvitro.dalvitro.view.activity.SplashActivity;
+import com.dalvitro.server.StandIn;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A data push shows a notification; opening it goes through SplashActivity (or, with the main
@@ -38,6 +41,7 @@ public class MyFirebaseMessagingServiceTest {
     @After
     public void mainScreenClosed() {
         MainActivity.isRunning = false;
+        StandIn.signOut();
     }
 
     private List<Notification> shown() {
@@ -60,12 +64,23 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void pushOpensTheSplashScreenWithItsMessage() {
+    public void pushOpensItsScreenThroughTheSplashAndMainScreens() throws Exception {
         Intent opened = notifiedIntent("1", "col-summer");
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         GcmNotification message = opened.getParcelableExtra("FcmMessage");
         assertEquals("1", message.relatedType);
         assertEquals("col-summer", message.relatedID);
+
+        // the splash screen hands the message on to the main screen, which opens the push's screen
+        StandIn.use();
+        StandIn.answerOnMainThread();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, opened).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        Intent screen = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        assertEquals(CollectionActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals("col-summer", screen.getStringExtra("collectionId"));
     }
 
     @Test

@@ -53,6 +53,10 @@ final class Shop {
     private final Map<String, String> keys = new HashMap<>();         // accessKey -> customer id
     private final Map<String, String> captchas = new HashMap<>();     // wid -> code shown
     private final Map<String, Integer> failedLogins = new HashMap<>(); // wid -> failed sign-ins
+    /** The code the last captcha picture shows (tests read it as a user reads the picture). */
+    static volatile String lastCaptcha;
+    /** Address -> the link last mailed to it: no mail leaves the stand-in (tests open the link). */
+    static final Map<String, String> mailbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
     private int nextId = 3001;
     private JsonObject currency; // of the request being answered: header "currency", else the customer's
@@ -318,6 +322,16 @@ final class Shop {
             if (byField("email", email) != null) throw new Fail(401, "This e-mail is already registered");
             if (!req(r, "password").equals(s(c, "password"))) throw new Fail(402, "Invalid password");
             c.addProperty("changeAccountEmail", email);
+            c.addProperty("changeAccountKey", UUID.randomUUID().toString());
+            mailbox.put(email.toLowerCase(), "customer/anon/confirm-account-email/" + s(c, "changeAccountKey"));
+            return true;
+        });
+        // The link of that mail: the new address becomes the account's sign-in e-mail.
+        on.on("customer/anon/confirm-account-email/{key}", r -> {
+            JsonObject c = byField("changeAccountKey", r.str("key"));
+            if (c == null) throw new Fail(400, "This link has expired");
+            c.add("email", c.remove("changeAccountEmail"));
+            c.remove("changeAccountKey");
             return true;
         });
         on.on("customer/anon/change-email", r -> {
@@ -1065,6 +1079,7 @@ final class Shop {
     private byte[] captcha(Req r) {
         String code = String.valueOf(1000 + random.nextInt(9000));
         captchas.put(r.wid, code);
+        lastCaptcha = code;
         BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);

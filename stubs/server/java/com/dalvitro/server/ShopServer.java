@@ -141,6 +141,16 @@ public final class ShopServer {
         Shop.paymentsSucceed = succeed;
     }
 
+    /** The code the captcha picture last drawn shows, as a user reads it off the screen. */
+    public static String captchaShown() {
+        return Shop.lastCaptcha;
+    }
+
+    /** The link the stand-in last "mailed" to this address (it sends no mail), relative to url(). */
+    public static String mailedLink(String address) {
+        return Shop.mailbox.get(address.toLowerCase());
+    }
+
     /** Adds a route; "{name}" matches one path segment, the path is given without "/v9/". */
     void on(String path, Handler handler) {
         List<String> names = new ArrayList<>();

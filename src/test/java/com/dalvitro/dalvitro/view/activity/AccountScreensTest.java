@@ -109,6 +109,22 @@ public class AccountScreensTest {
         waitFor(login::isFinishing);
         assertTrue(BaseApplication.mSession.hasLogin());
         assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
+        BaseApplication.mSession.clear();
+
+        // After three wrong passwords the screen shows the stand-in's captcha; with its code the sign-in goes through.
+        for (int i = 0; i < 3; i++) {
+            LoginBtfeelActivity wrong = signIn("ana@mail.example", "tulip999");
+            waitFor(() -> wrong.getSupportFragmentManager().findFragmentByTag("login") != null);
+        }
+        LoginBtfeelActivity again = Robolectric.buildActivity(LoginBtfeelActivity.class).setup().get();
+        waitFor(() -> ((android.widget.ImageView) again.findViewById(R.id.img_code)).getDrawable() != null);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.liner_code).getVisibility());
+        ((EditText) again.findViewById(R.id.et_email)).setText("ana@mail.example");
+        ((EditText) again.findViewById(R.id.et_password)).setText("rose1234");
+        ((EditText) again.findViewById(R.id.ed_code)).setText(ShopServer.captchaShown());
+        again.findViewById(R.id.bt_login).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(BaseApplication.mSession.hasLogin());
     }
 
     @Test
@@ -150,6 +166,13 @@ public class AccountScreensTest {
         login.findViewById(R.id.bt_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(BaseApplication.mSession.hasLogin());
+
+        // The terms link opens its page.
+        login.findViewById(R.id.tv_service).performClick();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(login.getString(R.string.terms_of_service), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("https://www.shop.example/fs/term-of-service",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -166,15 +189,29 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void changeLoginEmailRefusesAWrongPassword() throws Exception {
-        sessionOf("ana@mail.example", "rose1234");
+    public void changeLoginEmailRefusesAWrongPasswordThenTakesTheRightOne() throws Exception {
+        sessionOf("bea@mail.example", "lily1234");
         ChangeEmailActivity screen = Robolectric.buildActivity(ChangeEmailActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_new_email)).setText("ana.new@mail.example");
+        ((EditText) screen.findViewById(R.id.et_new_email)).setText("bea.new@mail.example");
         ((EditText) screen.findViewById(R.id.et_account_password)).setText("tulip999");
         screen.findViewById(R.id.bt_send).performClick();
         waitFor(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
         TextView message = screen.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.tv_content);
         assertEquals(screen.getString(R.string.password_incorrect), message.getText().toString());
+
+        Fragment refusal = screen.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) screen.findViewById(R.id.et_new_email)).setText("bea.new@mail.example");
+        ((EditText) screen.findViewById(R.id.et_account_password)).setText("lily1234");
+        screen.findViewById(R.id.bt_send).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("saveEmail") != refusal);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("saveEmail"))
+                .requireView().findViewById(R.id.tv_first).performClick();
+        assertTrue(screen.isFinishing());
+        // The link mailed to the new address makes it the sign-in e-mail (seed customer bea, only here).
+        String link = System.getProperty(ApiConnection.SERVER_PROPERTY) + ShopServer.mailedLink("bea.new@mail.example");
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(link).openConnection()).getResponseCode());
+        sessionOf("bea.new@mail.example", "lily1234");
+        assertEquals("bea.new@mail.example", BaseApplication.mSession.customer.email);
     }
 
     @Test

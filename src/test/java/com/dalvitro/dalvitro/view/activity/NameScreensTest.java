@@ -3,7 +3,6 @@ package com.dalvitro.dalvitro.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -82,8 +81,14 @@ public class NameScreensTest {
 
     @Test
     public void nicknameIsSaved() throws Exception {
+        // Opened from the profile's nickname row, prefilled with the nickname it shows.
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        String shown = customer().nickname;
+        waitFor(() -> shown.equals(((android.widget.TextView) profile.findViewById(R.id.et_lastName)).getText().toString()));
+        profile.findViewById(R.id.lineat_last).performClick();
         NickNameEditActivity screen = Robolectric.buildActivity(NickNameEditActivity.class,
-                new Intent().putExtra("firstName", "Ana")).setup().get();
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(shown, ((EditText) screen.findViewById(R.id.edit_firstname)).getText().toString());
         ((EditText) screen.findViewById(R.id.edit_firstname)).setText("Rosie");
         screen.findViewById(R.id.tv_save).performClick();
         waitFor(screen::isFinishing);

@@ -175,9 +175,14 @@ public class PointsAndMoreScreensTest {
     @Test
     public void theFollowersListFollowsBackAndUnfollows() throws Exception {
         api.UnFollow("u-cai").execute();
-        Intent intent = new Intent(BaseApplication.getContext(), FollowingActivity.class)
-                .putExtra("isFlag", true).putExtra("customerId", "u-ana");
-        FollowingActivity screen = open(FollowingActivity.class, intent);
+        // Entered from the Me header's followers row.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
+        while (started(main) != null) ;
+        RecyclerView head = main.findViewById(R.id.rcv_me);
+        StandIn.await(() -> head.getChildCount() > 0);
+        head.getChildAt(0).findViewById(R.id.linear_followers).performClick();
+        FollowingActivity screen = open(FollowingActivity.class, started(main));
         assertEquals("Followers", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.rcv_product_list);
         StandIn.await(() -> screen.followingAdapter.getData() != null && !screen.followingAdapter.getData().isEmpty());
@@ -189,6 +194,15 @@ public class PointsAndMoreScreensTest {
         toggle.performClick();
         StandIn.await(() -> follows("u-cai"));
         assertEquals("Following", ((TextView) row(list, cai).findViewById(R.id.tv_follow)).getText().toString());
+
+        // The header's following row lists whom ana follows, cai now among them.
+        head.getChildAt(0).findViewById(R.id.linear_following).performClick();
+        FollowingActivity following = open(FollowingActivity.class, started(main));
+        assertEquals("Following", ((TextView) following.findViewById(R.id.tv_title)).getText().toString());
+        StandIn.await(() -> following.followingAdapter.getData() != null
+                && following.followingAdapter.getData().stream().anyMatch(f -> f.customerId.equals("u-cai")));
+        assertTrue(following.followingAdapter.getData().stream().anyMatch(f -> f.customerId.equals("u-cai")));
+
         row(list, cai).findViewById(R.id.tv_follow).performClick();
         StandIn.await(() -> !follows("u-cai"));
     }

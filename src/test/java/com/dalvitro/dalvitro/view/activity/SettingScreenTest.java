@@ -113,6 +113,14 @@ public class SettingScreenTest {
     public void signOutEndsTheSession() throws Exception {
         session(api().loginNoRxJava("", "ana@mail.example", "rose1234").execute().body().result);
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // The address row opens the address book with the account's addresses.
+        screen.findViewById(R.id.linear_adress).performClick();
+        SelectAddressActivity book = Robolectric.buildActivity(SelectAddressActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = book.findViewById(R.id.rc_address);
+        int addresses = api().allAddressV2().execute().body().result.size();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == addresses);
+        assertEquals(addresses, rows.getAdapter().getItemCount());
+
         screen.findViewById(R.id.rl_sign_out).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -126,12 +126,23 @@ public class CatalogScreensTest {
     }
 
     @Test
-    public void dailyNewListsNewArrivalsNewestFirst() throws Exception {
+    public void dailyNewListsNewArrivalsNewestFirstAndAnAddOpensTheBag() throws Exception {
+        CatalogTestSupport.signIn();
         DailyNewHomeActivity activity = Robolectric.buildActivity(DailyNewHomeActivity.class,
                 DailyNewHomeActivity.navigator(context, "Daily new", "0")).setup().get();
         CatalogTestSupport.await(() -> grid(activity) != null && grid(activity).getProducts().size() == 2);
         assertEquals("p-tee", grid(activity).getProducts().get(0).id);
         assertEquals("Daily new", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        // the grid's quick add: the variant sheet, then the bag opens once the server took it
+        CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_buy).performClick();
+        CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
+        CatalogTestSupport.await(() -> sheet.getCurrentVariant() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
+        sheet.requireView().findViewById(R.id.bt_buy).performClick();
+        CatalogTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -721,6 +721,19 @@ final class Shop {
             own(o, "ticketReplies").add(m);
             return true;
         });
+
+        // push: the pictures a push names (its "image" and "bigIcon" urls), each a small solid-colour PNG
+        on.on("img/{name}", r -> {
+            BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, 0xE91E63);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new Fail(500, e.getMessage());
+            }
+            return out.toByteArray();
+        });
     }
 
     // ---- points, messages, following

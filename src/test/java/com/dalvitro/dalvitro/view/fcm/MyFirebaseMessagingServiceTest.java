@@ -1,6 +1,7 @@
 package com.dalvitro.dalvitro.view.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A data push shows a notification; opening it goes through SplashActivity (or, with the main
@@ -89,6 +91,26 @@ public class MyFirebaseMessagingServiceTest {
         Intent opened = notifiedIntent("1", "col-summer");
         assertEquals(CollectionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("col-summer", opened.getStringExtra("collectionId"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the bytes for real, as a device does
+    public void aPushNamingPicturesShowsThem() throws Exception {
+        // FCM delivers on a worker thread; the service's loads block there while the main thread runs
+        String server = StandIn.use();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        Bundle data = new Bundle();
+        data.putString("message", "Summer picks are in");
+        data.putString("relatedType", "1");
+        data.putString("relatedID", "col-summer");
+        data.putString("image", server + "img/summer.png");
+        data.putString("bigIcon", server + "img/summer-icon.png");
+        Thread fcm = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        fcm.start();
+        StandIn.await(() -> !shown().isEmpty());
+        fcm.join();
+        assertNotNull(shown().get(0).extras.getParcelable(Notification.EXTRA_PICTURE));
+        assertNotNull(shown().get(0).getLargeIcon());
     }
 
     @Test

@@ -11,7 +11,13 @@ import com.dalvitro.data.net.HeadInterceptor;
 import com.garrivan.domain.entity.LoginInEntity;
 import com.google.gson.JsonObject;
 
+import com.facebook.FacebookSdk;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,6 +28,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class StandIn {
     private static String vmName;
+    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
     public static synchronized String use() throws Exception {
         if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
@@ -74,6 +81,14 @@ public final class StandIn {
     /** The stand-in's own record of a customer, as the app's calls left it. */
     public static JsonObject customer(String id) {
         return ShopServer.last.shop.customer(id);
+    }
+
+    /** The Facebook SDK (share dialog, sign-in) initialised offline: its own fetches are parked, never run. */
+    public static void facebookOffline() {
+        FacebookSdk.setExecutor(parkedFacebookWork::add);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

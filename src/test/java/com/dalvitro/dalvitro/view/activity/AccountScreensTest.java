@@ -22,11 +22,8 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
-import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.LoginInEntity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
     private static String vmName;
 
@@ -56,9 +52,7 @@ public class AccountScreensTest {
         // callbacks touch views, as on a device.
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+        StandIn.use();
     }
 
     /**
@@ -73,11 +67,7 @@ public class AccountScreensTest {
 
     @Before
     public void facebookOffline() {
-        // The Facebook SDK's own settings fetches are parked, never run: no network.
-        FacebookSdk.setExecutor(parkedFacebookWork::add);
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        StandIn.facebookOffline();
     }
 
     @After

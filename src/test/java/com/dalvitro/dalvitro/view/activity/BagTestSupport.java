@@ -1,8 +1,6 @@
 package com.dalvitro.dalvitro.view.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +26,7 @@ import java.util.function.BooleanSupplier;
 public final class BagTestSupport {
 
     public static synchronized void startServer() throws Exception {
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
-        forgetConnections();
+        StandIn.use();
     }
 
     /**

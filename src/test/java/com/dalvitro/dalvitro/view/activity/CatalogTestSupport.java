@@ -1,27 +1,16 @@
 package com.dalvitro.dalvitro.view.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.dalvitro.dalvitro.view.BaseApplication;
-import com.dalvitro.data.net.Api.AppApi;
-import com.dalvitro.data.net.ApiConnection;
-import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.StandIn;
-import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.ConfigInfoEntity;
-import com.garrivan.domain.entity.LoginInEntity;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The catalog screens' tests: one stand-in per JVM, sign-in as the login screen keeps it, waiting. */
 final class CatalogTestSupport {
-    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
     /**
      * Before each test: the stand-in (one per JVM), Retrofit answering on the main thread as on a
@@ -31,14 +20,6 @@ final class CatalogTestSupport {
         StandIn.answerOnMainThread();
         BaseApplication.mSession.configInfo = new ConfigInfoEntity();
         StandIn.use();
-    }
-
-    /** The Facebook SDK (share dialog) initialised offline: its own fetches are parked, never run. */
-    static void facebookOffline() {
-        FacebookSdk.setExecutor(parkedFacebookWork::add);
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     static void signIn() throws Exception {

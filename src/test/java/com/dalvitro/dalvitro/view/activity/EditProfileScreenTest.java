@@ -17,7 +17,6 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
-import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
 
@@ -56,9 +55,7 @@ public class EditProfileScreenTest {
         // Retrofit hands enqueue() answers to the main thread only on an Android VM.
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+        StandIn.use();
     }
 
     @After

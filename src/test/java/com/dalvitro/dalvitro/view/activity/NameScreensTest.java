@@ -11,7 +11,6 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
-import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.CustomerEntity;
 import com.garrivan.domain.entity.LoginInEntity;
@@ -46,9 +45,7 @@ public class NameScreensTest {
         // Retrofit hands enqueue() answers to the main thread only on an Android VM.
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+        StandIn.use();
     }
 
     @Before

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
+import com.dalvitro.server.StandIn;
 import com.dalvitro.dalvitro.utils.NavigatorUtils;
 import com.garrivan.domain.entity.DeepLinkEntity;
 
@@ -30,7 +31,7 @@ public class OutfitsActivityTest {
     @Before
     public void setUp() throws Exception {
         CatalogTestSupport.startServer();
-        CatalogTestSupport.facebookOffline();
+        StandIn.facebookOffline();
     }
 
     @After

@@ -62,7 +62,7 @@ public class ProductActivityTest {
         StandIn.use();
         StandIn.answerOnMainThread();
         StandIn.signIn("ana@mail.example", "rose1234");
-        CatalogTestSupport.facebookOffline();
+        StandIn.facebookOffline();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         clearSizeS();
         ACache.get(BaseApplication.getContext()).put("product_guide");

@@ -20,13 +20,9 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
-import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
-import com.facebook.FacebookSdk;
 import com.garrivan.domain.entity.LoginInEntity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {
-    private static final List<Runnable> parkedFacebookWork = new ArrayList<>();
 
     private static String vmName;
 
@@ -60,17 +55,12 @@ public class SettingScreenTest {
         // Retrofit hands enqueue() answers to the main thread only on an Android VM.
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty(ApiConnection.SERVER_PROPERTY) == null) {
-            System.setProperty(ApiConnection.SERVER_PROPERTY, ShopServer.start(0).url());
-        }
+        StandIn.use();
     }
 
     @Before
     public void facebookOffline() {
-        FacebookSdk.setExecutor(parkedFacebookWork::add);
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("0");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        StandIn.facebookOffline();
     }
 
     @After

@@ -726,13 +726,7 @@ final class Shop {
         on.on("img/{name}", r -> {
             BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, 0xE91E63);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(img, "png", out);
-            } catch (IOException e) {
-                throw new Fail(500, e.getMessage());
-            }
-            return out.toByteArray();
+            return png(img);
         });
     }
 
@@ -1110,6 +1104,10 @@ final class Shop {
         g.setColor(Color.DARK_GRAY);
         g.drawString(code, 30, 25);
         g.dispose();
+        return png(img);
+    }
+
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

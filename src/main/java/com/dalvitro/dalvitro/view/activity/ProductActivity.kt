@@ -428,10 +428,7 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                 val sizes = binding.includeVariantSelect.flexSize
                 sizes.removeAllViews()
                 product.variants?.forEachIndexed { i, variant ->
-                    val chip = LayoutInflater.from(sizes.context).inflate(R.layout.item_product_size, sizes, false) as TextView
-                    chip.text = variant.size
-                    chip.isSelected = i == adapter.currentSizeIndex
-                    chip.setOnClickListener {
+                    chip(sizes, variant.size, i == adapter.currentSizeIndex) {
                         variant.currentIndex = adapter.currentIndex
                         variant.currentSizeIndex = i
                         adapter.currentSizeIndex = i
@@ -439,16 +436,12 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                         adapter.onVariantSelectListener?.onVariantSelect(variant)
                         adapter.notifyItemChanged(1)
                     }
-                    sizes.addView(chip)
                 }
                 // One chip per colour of the product's group; a tap shows that colour, no size chosen yet.
                 val colours = binding.includeVariantSelect.flexColor
                 colours.removeAllViews()
                 adapter.productDetail?.products?.forEachIndexed { i, colour ->
-                    val chip = LayoutInflater.from(colours.context).inflate(R.layout.item_product_size, colours, false) as TextView
-                    chip.text = colour.variants?.firstOrNull()?.color
-                    chip.isSelected = i == adapter.currentIndex
-                    chip.setOnClickListener {
+                    chip(colours, colour.variants?.firstOrNull()?.color, i == adapter.currentIndex) {
                         adapter.currentIndex = i
                         adapter.currentSizeIndex = -1
                         adapter.currentVariant = null
@@ -458,8 +451,16 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                         adapter.notifyItemChanged(0)
                         adapter.notifyItemChanged(1)
                     }
-                    colours.addView(chip)
                 }
+            }
+
+            /** A size or colour chip (item_product_size) added to its row. */
+            private fun chip(row: ViewGroup, text: String?, selected: Boolean, onClick: () -> Unit) {
+                val chip = LayoutInflater.from(row.context).inflate(R.layout.item_product_size, row, false) as TextView
+                chip.text = text
+                chip.isSelected = selected
+                chip.setOnClickListener { onClick() }
+                row.addView(chip)
             }
         }
     }

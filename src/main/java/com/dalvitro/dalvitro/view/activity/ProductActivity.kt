@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,21 +172,21 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
-    /** Opens the variant sheet of product [id]; [flag] = the page's own product. */
-    fun onBuyProduct(id: String, position: Int, flag: Boolean) {
+    /** Opens the variant sheet of product [id]; [flag] = the page's own product; [isBuy]: buy now (the bag opens after the add). */
+    fun onBuyProduct(id: String, position: Int, flag: Boolean, isBuy: Boolean = false) {
         ApiConnection.getNoRxjavaInstance(this).createApi(AppApi::class.java)
                 .productDetail2(id, 2)
-                .enqueue(ProductActivityBuyCallback(this, flag, position, id))
+                .enqueue(ProductActivityBuyCallback(this, flag, position, id, isBuy))
     }
 
-    /** The page's own buttons: the chosen size goes straight to the bag; without one the sheet opens. */
+    /** The page's own buttons: the chosen size goes straight to the bag in the head's quantity; without one the sheet opens. */
     fun buy(isBuy: Boolean) {
         val variant = mAdapter!!.currentVariant
         if (variant == null) {
-            onBuyProduct(mAdapter!!.productViewModule!!.productEntity.id, 0, true)
+            onBuyProduct(mAdapter!!.productViewModule!!.productEntity.id, 0, true, isBuy)
         } else {
             // The request's other fields (plan, warehouse, shipping country) are left out.
-            productDetailPresenter.productBuy(variant.id, 1, null, null, null, isBuy, false)
+            productDetailPresenter.productBuy(variant.id, mAdapter!!.quantity, null, null, null, isBuy, false)
         }
     }
 
@@ -299,6 +301,8 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
         var currentIndex = 0
         var currentSizeIndex = -1
         var currentVariant: VariantEntity? = null
+        /** The head's quantity field (1 or more). */
+        var quantity = 1
         /** 1-based number of the image shown. */
         var currentSelect = 1
         /** Which list shows under the head's tabs: the match-with strip (true) or the also-like grid. */
@@ -407,6 +411,17 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                         adapter.onButtonClickListener?.onLogin()
                     }
                 }
+                // The quantity: typed (an empty or zero field keeps the last one) or set with + and -, never below 1.
+                val qty = binding.includeVariantSelect.etProductQty
+                qty.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        s.toString().toIntOrNull()?.takeIf { it > 0 }?.let { adapter.quantity = it }
+                    }
+                })
+                binding.includeVariantSelect.ibAdd.setOnClickListener { qty.setText((adapter.quantity + 1).toString()) }
+                binding.includeVariantSelect.ibDes.setOnClickListener { if (adapter.quantity > 1) qty.setText((adapter.quantity - 1).toString()) }
                 binding.btAddToCart.setOnClickListener { (adapter.context as ProductActivity).buy(false) }
                 binding.btBuy.setOnClickListener { (adapter.context as ProductActivity).buy(true) }
                 adapter.matchWithAdapter.setOnMatchWithClickListener(MatchWithBuyListener(this))
@@ -420,6 +435,7 @@ class ProductActivity : MvpActivity<ProductDetailView, ProductDetailPresenter>()
                 binding.tvName.text = product.name
                 binding.tvMinPrice.text = product.minPrice()?.toString()
                 binding.linearLike.isSelected = BaseApplication.mSession.allWannalistIds.contains(product.id)
+                binding.includeVariantSelect.etProductQty.setText(adapter.quantity.toString())
                 adapter.sizePopWindow = if (product.sizeChart.isNullOrEmpty()) null else SizePopWindow(adapter.context!!, product.sizeChart)
                 binding.webAfterpay.visibility = if (product.instalments == null) View.GONE else View.VISIBLE
                 adapter.matchWithAdapter.setProductEntities(adapter.matchWith)

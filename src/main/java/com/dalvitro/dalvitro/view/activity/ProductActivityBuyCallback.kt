@@ -9,13 +9,15 @@ import retrofit2.Response
 
 /**
  * The details of product [id] (a match-with row at [position], or the page's own product when
- * [flag]) arrived: opens the variant sheet, whose choice goes to the bag.
+ * [flag]) arrived: opens the variant sheet, whose choice goes to the bag (and, for [isBuy], the
+ * bag opens).
  */
 class ProductActivityBuyCallback(
     val productActivity: ProductActivity,
     val flag: Boolean,
     val position: Int,
-    val id: String
+    val id: String,
+    val isBuy: Boolean = false
 ) : Callback<BaseResponse<ProductDetailEntity>> {
 
     override fun onResponse(call: Call<BaseResponse<ProductDetailEntity>>?, response: Response<BaseResponse<ProductDetailEntity>>?) {

@@ -1,5 +1,6 @@
 package com.dalvitro.dalvitro.view.activity
 
+import android.content.Intent
 import com.dalvitro.dalvitro.R
 import com.dalvitro.dalvitro.databinding.viewmodule.ProductViewModule
 import com.dalvitro.dalvitro.utils.AmazonEventNameUtils
@@ -90,6 +91,10 @@ class ProductActivityBuyVariantListener(
                                     BaseApplication.mSession.shoppingCartItemCount,
                                     true
                                 )
+                                // Buy now goes on to the bag.
+                                if (outer.isBuy) {
+                                    outer.productActivity.startActivity(Intent(outer.productActivity, ShoppingCartActivity::class.java))
+                                }
                             }
                         }
                     }

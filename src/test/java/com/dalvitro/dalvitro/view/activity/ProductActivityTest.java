@@ -120,6 +120,39 @@ public class ProductActivityTest {
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The quantity of Ana's bag line of size S on the stand-in (0 without one). */
+    private static int bagQuantityOfSizeS() {
+        for (com.google.gson.JsonElement line : StandIn.customer("u-ana").getAsJsonArray("bag")) {
+            if (SIZE_S.equals(line.getAsJsonObject().get("variantId").getAsString())) return line.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return 0;
+    }
+
+    // P1: the head's quantity (typed, then set with -) goes to the bag; buy now without a size ends in the bag
+    @Test
+    public void theQuantityGoesToTheBagAndBuyNowWithoutASizeOpensTheBag() throws Exception {
+        size(0).performClick();
+        CatalogTestSupport.row(rows(), 1);
+        head().getBinding().includeVariantSelect.etProductQty.setText("4");
+        head().getBinding().includeVariantSelect.ibDes.performClick();
+        assertEquals("3", head().getBinding().includeVariantSelect.etProductQty.getText().toString());
+        head().getBinding().btAddToCart.performClick();
+        await(() -> bagQuantityOfSizeS() == 3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        colour(0);
+        assertNull(activity.getMAdapter().getCurrentVariant());
+        head().getBinding().btBuy.performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
+        EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
+        await(() -> sheet.getCurrentVariant() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
+        sheet.requireView().findViewById(R.id.bt_buy).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(4, bagQuantityOfSizeS());
+    }
+
     // P1 rule: the stand-in refuses a sold-out size; the page says why and counts nothing
     @Test
     public void aSoldOutSizeIsRefused() throws Exception {

@@ -518,6 +518,7 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
             } else {
                 BaseApplication.mSession.allWannalistIds.add(id)
             }
+            refreshItem(position)
         }
 
         override fun handleServerError(e: ApiException) {

@@ -2,6 +2,7 @@ package com.dalvitro.dalvitro.view.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.FragmentTransaction;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.dalvitro.dalvitro.utils.RecyclerViewHelper;
 import com.dalvitro.dalvitro.utils.UIUitls;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.BaseActivity;
+import com.dalvitro.dalvitro.view.activity.LoginBtfeelActivity;
 import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
 import com.dalvitro.dalvitro.view.adapter.ShopFragmentAdapter;
 import com.dalvitro.dalvitro.view.customview.EditVariantOutFitsBottomSheet;
@@ -207,12 +209,14 @@ public class HomeFragment extends RxFragment {
 
             @Override
             public void onLike(int position, @NotNull String productId, boolean isLike) {
-
+                if (isLike)
+                    likeProduct(productId);
+                else unLikeProduct(productId);
             }
 
             @Override
             public void onLogin() {
-
+                startActivity(new Intent(getContext(), LoginBtfeelActivity.class));
             }
         });
     }
@@ -235,6 +239,7 @@ public class HomeFragment extends RxFragment {
                     BaseApplication.mSession.allWannalistIds.add(productId);
 
                 }
+                productListAdapter.notifyDataSetChanged();
             }
             @Override
             public void onFailure(@NotNull Call<BaseResponse<Object>> call, @NotNull Throwable t) {
@@ -254,6 +259,7 @@ public class HomeFragment extends RxFragment {
                      } else {
                          BaseApplication.mSession.allWannalistIds.add(productId);
                      }
+                     productListAdapter.notifyDataSetChanged();
                  }
                  @Override public void onFailure(@NotNull Call<BaseResponse<Object>> call, @NotNull Throwable t) {
 

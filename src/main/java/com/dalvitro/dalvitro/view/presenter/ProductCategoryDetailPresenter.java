@@ -158,6 +158,7 @@ public class ProductCategoryDetailPresenter extends MvpBasePresenter<ProductFilt
 			} else {
 				BaseApplication.mSession.allWannalistIds.add(id);
 			}
+			getView().refreshItem(position);
 		}
 
 		@Override

@@ -119,11 +119,25 @@ public class CatalogScreensTest {
         activity.findViewById(R.id.tv_apply).performClick();
         CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-rose,p-rose-blue"));
 
-        // a like from the grid goes to the stand-in's wish list
-        CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_like).performClick();
+        // a like from the grid goes to the stand-in's wish list and fills the heart; a second tap unlikes
+        RecyclerView products = activity.findViewById(R.id.rcv_product);
+        CatalogTestSupport.row(products, 0).findViewById(R.id.iv_like).performClick();
         CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-rose"));
-        assertTrue(ids(new ProductDataRepository(context).allWishList(BaseApplication.mSession.customer.id, 0, 50)
-                .blockingFirst().result).contains("p-rose"));
+        assertTrue(ids(wished()).contains("p-rose"));
+        assertEquals(R.drawable.tab_like, heart(CatalogTestSupport.row(products, 0)));
+        CatalogTestSupport.row(products, 0).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> !BaseApplication.mSession.allWannalistIds.contains("p-rose"));
+        assertFalse(ids(wished()).contains("p-rose"));
+        assertEquals(R.drawable.tab_like_false, heart(CatalogTestSupport.row(products, 0)));
+    }
+
+    private List<ProductEntity> wished() {
+        return new ProductDataRepository(context).allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
+    }
+
+    /** The heart a grid cell shows: the drawable it was set from. */
+    private static int heart(View cell) {
+        return shadowOf(((android.widget.ImageView) cell.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -172,9 +186,8 @@ public class CatalogScreensTest {
 
         CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0).findViewById(R.id.iv_like).performClick();
         CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-linen"));
-        List<ProductEntity> wished = new ProductDataRepository(context)
-                .allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
-        assertTrue(ids(wished).contains("p-linen"));
+        assertTrue(ids(wished()).contains("p-linen"));
+        assertEquals(R.drawable.tab_like, heart(CatalogTestSupport.row(activity.findViewById(R.id.rcv_product), 0)));
     }
 
     @Test

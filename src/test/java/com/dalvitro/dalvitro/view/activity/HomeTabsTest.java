@@ -1,12 +1,14 @@
 package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.dalvitro.dalvitro.view.adapter.ProductListV2Adapter;
 import com.dalvitro.dalvitro.view.fragment.CategoryFragment;
 import com.dalvitro.dalvitro.view.fragment.HomeTabFragment;
 import com.dalvitro.dalvitro.view.fragment.NewFragment;
+import com.dalvitro.data.net.Api.AppApi;
+import com.dalvitro.data.net.ApiConnection;
 import com.garrivan.domain.entity.ProductEntity;
 import com.git.navmenu.NavMenuLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -114,6 +118,39 @@ public class HomeTabsTest {
         List<ProductEntity> before = products.getProducts();
         CatalogTestSupport.await(() -> products.getProducts() != before && products.getProducts().size() == 5);
         assertEquals(3, menus.getTabCount());
+    }
+
+    /** The product ids of Ana's wish list on the stand-in. */
+    private static List<String> wished() {
+        return ids(ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class)
+                .allWishLish(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result);
+    }
+
+    /** The heart a grid cell shows: the drawable it was set from. */
+    private static int heart(View cell) {
+        return shadowOf(((ImageView) cell.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void homeGridHeartSignsInThenLikesAndUnlikes() throws Exception {
+        View home = shown(HomeTabFragment.class);
+        RecyclerView grid = home.findViewById(R.id.rcv_product_list);
+        CatalogTestSupport.await(() -> grid.getAdapter() != null && ((ProductCollectionAdapter) grid.getAdapter()).getProducts().size() == 5);
+        int rose = ids(((ProductCollectionAdapter) grid.getAdapter()).getProducts()).indexOf("p-rose");
+        // a guest's tap opens the login screen
+        CatalogTestSupport.row(grid, rose).findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginBtfeelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        CatalogTestSupport.signIn();
+        CatalogTestSupport.row(grid, rose).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> BaseApplication.mSession.allWannalistIds.contains("p-rose"));
+        assertTrue(wished().contains("p-rose"));
+        assertEquals(R.drawable.tab_like, heart(CatalogTestSupport.row(grid, rose)));
+
+        CatalogTestSupport.row(grid, rose).findViewById(R.id.iv_like).performClick();
+        CatalogTestSupport.await(() -> !BaseApplication.mSession.allWannalistIds.contains("p-rose"));
+        assertFalse(wished().contains("p-rose"));
+        assertEquals(R.drawable.tab_like_false, heart(CatalogTestSupport.row(grid, rose)));
     }
 
     /** A pull-to-refresh gesture ends in the listener the screen set on the layout. */

@@ -8,7 +8,8 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Observes a server envelope: a successful one hands its (possibly null) result to
  * {@link #onHandleSuccess}, any other becomes an {@link ApiException} for
- * {@link #handleServerError}; a failure without an answer goes to {@link #onNetWorkError}.
+ * {@link #handleServerError} (and ends it: no onComplete follows); a failure without an answer
+ * goes to {@link #onNetWorkError}.
  */
 public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>> {
 
@@ -21,6 +22,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
         if (response.success) {
             onHandleSuccess(response.result);
         } else {
+            // A refusal ends the observation as an error would: no onComplete follows it.
+            dispose();
             handleServerError(new ApiException(response.code,
                     response.result == null ? null : String.valueOf(response.result)));
         }

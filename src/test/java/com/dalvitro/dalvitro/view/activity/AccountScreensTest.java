@@ -20,6 +20,8 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
+import com.dalvitro.data.utils.ACache;
+import com.dalvitro.data.utils.DesUtil;
 import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account screens from their start, against the backend stand-in (seed customer
@@ -128,6 +131,12 @@ public class AccountScreensTest {
         dialog.requireView().findViewById(R.id.tv_first).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View reset = login.getContentViewPopu();
+        // An address the shop doesn't know is refused, and the form stays.
+        ((EditText) reset.findViewById(R.id.et_reset_email)).setText("nobody@mail.example");
+        reset.findViewById(R.id.bt_submit).performClick();
+        waitFor(() -> "This e-mail is not registered".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("This e-mail is not registered", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, reset.findViewById(R.id.rl_resend).getVisibility());
         ((EditText) reset.findViewById(R.id.et_reset_email)).setText("ana@mail.example");
         reset.findViewById(R.id.bt_submit).performClick();
         waitFor(() -> reset.findViewById(R.id.rl_resend).getVisibility() == View.VISIBLE);
@@ -172,8 +181,9 @@ public class AccountScreensTest {
         ((EditText) screen.findViewById(R.id.et_contact_email)).setText("ana.rose@mail.example");
         screen.findViewById(R.id.bt_save).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("saveEmail") != null);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("saveEmail"))
-                .requireView().findViewById(R.id.tv_first).performClick();
+        View confirmation = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("saveEmail")).requireView();
+        assertEquals("Added successfully", ((TextView) confirmation.findViewById(R.id.tv_content)).getText().toString());
+        confirmation.findViewById(R.id.tv_first).performClick();
         assertEquals("ana.rose@mail.example", BaseApplication.mSession.customer.communicationEmail);
         assertTrue(screen.isFinishing());
     }
@@ -264,6 +274,33 @@ public class AccountScreensTest {
         sessionOf("ana@mail.example", "lily5678");
         ApiConnection.getInstance(RuntimeEnvironment.getApplication()).createApi(AppApi.class)
                 .updatePassword("lily5678", "rose1234").blockingFirst();
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongOldPasswordAndKeepsTheSavedOne() throws Exception {
+        sessionOf("ana@mail.example", "rose1234");
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put("password", DesUtil.encryptDES("rose1234"));
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.current_password)).setText("tulip999");
+        ((EditText) screen.findViewById(R.id.et_new)).setText("lily5678");
+        ((EditText) screen.findViewById(R.id.et_reType_password)).setText("lily5678");
+        screen.findViewById(R.id.bt_save_passward).performClick();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "Invalid password"));
+        assertTrue(shows(screen.getWindow().getDecorView(), "Invalid password"));
+        assertFalse(screen.isFinishing());
+        assertEquals("rose1234", DesUtil.decryptDES(cache.getAsString("password")));
+    }
+
+    /** Whether a text view under this view shows the text (a snackbar's message). */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.dalvitro.dalvitro.R
+import com.dalvitro.dalvitro.events.MessageEvent
 import com.dalvitro.dalvitro.view.BaseApplication
 import com.dalvitro.data.net.Api.AppApi
 import com.dalvitro.data.net.ApiConnection
@@ -19,6 +20,7 @@ import com.garrivan.domain.entity.WannaListEntity
 import com.garrivan.domain.module.BaseResponse
 import com.garrivan.domain.utils.TextUtils
 import com.facebook.AccessToken
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -109,7 +111,8 @@ class AutoLoginIntentService : IntentService("AutoLoginIntentService") {
                     } catch (e: Exception) {
 
                     }
-
+                    // The screens refresh on the event the login screen posts.
+                    EventBus.getDefault().postSticky(MessageEvent("login_in"))
                 }
             }
         }

@@ -75,7 +75,7 @@ public class OrderDetailMapper {
                 orderToalModule.orderTotal = orderHistoryEntity.orderTotal;
                 orderToalModule.shippingInsurancePrice = orderHistoryEntity.shippingInsurancePrice;
                 orderToalModule.paymentItemTotal = orderHistoryEntity.paymentItemTotal;
-                orderToalModule.orderTotal = orderHistoryEntity.orderTotal;
+                orderToalModule.shippingPrice = orderHistoryEntity.shippingPrice;
                 objects.add(orderToalModule);
 
             } else {
@@ -111,7 +111,7 @@ public class OrderDetailMapper {
                 orderToalModule.orderTotal = orderHistoryEntity.orderTotal;
                 orderToalModule.shippingInsurancePrice = orderHistoryEntity.shippingInsurancePrice;
                 orderToalModule.paymentItemTotal = orderHistoryEntity.paymentItemTotal;
-                orderToalModule.orderTotal = orderHistoryEntity.orderTotal;
+                orderToalModule.shippingPrice = orderHistoryEntity.shippingPrice;
                 objects.add(orderToalModule);
                 objects.add(new OrderLineModule());
                 objects.add(orderHistoryEntity.shippingDetail);

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +91,29 @@ public class CheckoutTest {
     public void anUnpaidCheckoutOpensThePaymentOfTheOrderWhichStaysUnpaid() throws Exception {
         Intent next = checkout(1);
         assertEquals(SettleAccountActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, status(next.getStringExtra("orderId")));
+        String orderId = next.getStringExtra("orderId");
+        assertEquals(0, status(orderId));
+
+        // the order's detail shows its shipping fee (two T-shirts are below free shipping)
+        String shipping = BagTestSupport.rxApi().orderDetail(orderId).blockingFirst().result.shippingPrice.toString();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.Companion.navigatorId(RuntimeEnvironment.getApplication(), orderId, "t-" + orderId)).setup().get();
+        BagTestSupport.await(() -> detail.getOrder() != null);
+        RecyclerView list = detail.findViewById(R.id.rcv_order_detail);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        assertTrue(shows(list, shipping));
+    }
+
+    /** Whether a text view under this view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     @Test

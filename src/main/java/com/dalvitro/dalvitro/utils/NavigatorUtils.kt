@@ -6,6 +6,7 @@ import android.content.Intent
 import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity
 import com.dalvitro.dalvitro.view.activity.CollectionActivity
 import com.dalvitro.dalvitro.view.activity.MainActivity
+import com.dalvitro.dalvitro.view.activity.MyPonitsActivity
 import com.dalvitro.dalvitro.view.activity.OutfitsActivity
 import com.dalvitro.dalvitro.view.activity.ProductActivity
 import com.dalvitro.dalvitro.view.activity.SearchResultActivity
@@ -36,6 +37,8 @@ class NavigatorUtils {
                 13 -> Intent(context, MainActivity::class.java).putExtra("tabId", 2)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 17 -> Intent(context, ShoppingCartActivity::class.java)
+                // credit: the customer's points
+                7 -> Intent(context, MyPonitsActivity::class.java)
                 // collection, product detail: the id; outfits: its list; search: the keyword
                 1 -> if (params.isNotEmpty()) CollectionActivity.navigator(context, params[0]) else null
                 2 -> if (params.isNotEmpty()) ProductActivity.navigator(context, params[0], null, "deeplink") else null

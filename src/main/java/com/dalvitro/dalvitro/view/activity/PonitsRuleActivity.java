@@ -70,7 +70,7 @@ public class PonitsRuleActivity extends RxActivity {
 
     public void initView() {
         binding.recyclerPonits.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        binding.includeToolbar.tvTitle.setText(getResources().getString(R.string.my_points));
+        binding.includeToolbar.tvTitle.setText(getResources().getString(R.string.points_rule));
         binding.includeToolbar.ibBack.setOnClickListener(view -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -117,6 +117,7 @@ public class PointsAndMoreScreensTest {
         StandIn.await(() -> screen.mAdapter.getProducts().size() > 1);
         row(screen.findViewById(R.id.recycler_ponits), 0).findViewById(R.id.tv_points_rule).performClick();
         PonitsRuleActivity rules = open(PonitsRuleActivity.class, started(screen));
+        assertEquals("Points Rules", ((TextView) rules.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = rules.findViewById(R.id.recycler_ponits);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals(rules.getString(R.string.my_measure), ((TextView) row(list, 1)).getText().toString());
@@ -153,6 +154,14 @@ public class PointsAndMoreScreensTest {
         StandIn.await(() -> result.findViewById(R.id.view_place_holder).getVisibility() == View.GONE);
         assertEquals("50 Points", ((TextView) result.findViewById(R.id.tv_points_title)).getText().toString());
         assertEquals(balance + 50, points());
+        // "Get More Points" follows the page's link (a credit link: My Points) and closes the result;
+        // taps before the links arrive open My Points without closing, and are dropped here
+        StandIn.await(() -> {
+            while (started(result) != null) ;
+            result.findViewById(R.id.tv_func_get_more).performClick();
+            return result.isFinishing();
+        });
+        assertEquals(MyPonitsActivity.class.getName(), started(result).getComponent().getClassName());
 
         scan(main, me, "https://www.shop.example/i/scan?target=02");
         assertEquals(ScanErrorActivity.class.getName(), started(main).getComponent().getClassName());

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.fragment.MeFragment;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
@@ -28,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +66,6 @@ public class AccountScreensTest {
     public static void forgetConnections() throws Exception {
         System.setProperty("java.vm.name", vmName);
         StandIn.forgetConnections();
-    }
-
-    @Before
-    public void facebookOffline() {
-        StandIn.facebookOffline();
     }
 
     @After
@@ -115,6 +113,31 @@ public class AccountScreensTest {
         again.findViewById(R.id.bt_login).performClick();
         waitFor(again::isFinishing);
         assertTrue(BaseApplication.mSession.hasLogin());
+    }
+
+    @Test
+    public void aNewUserSignsInFromTheLauncherThroughMe() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
+        MeFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+        waitFor(() -> head.getChildCount() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        head.getChildAt(0).findViewById(R.id.tv_sign_up).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginBtfeelActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("ana@mail.example");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rose1234");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(BaseApplication.mSession.hasLogin());
+        assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
     }
 
     @Test
@@ -221,13 +244,16 @@ public class AccountScreensTest {
         login.findViewById(R.id.sign_in_button).performClick();
         ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(200, google.requestCode);
+        // Both screens are declared, so the system finds them.
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                login.getPackageManager().resolveActivity(google.intent, 0).activityInfo.name);
         // A cancelled Google sign-in brings no token and no session.
         shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_CANCELED, null);
         assertFalse(BaseApplication.mSession.hasLogin());
 
         login.findViewById(R.id.iv_fab).performClick();
         assertEquals("com.facebook.FacebookActivity",
-                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+                login.getPackageManager().resolveActivity(shadowOf(login).getNextStartedActivityForResult().intent, 0).activityInfo.name);
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
-import com.dalvitro.server.StandIn;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.ProductCollectionAdapter;
 import com.dalvitro.dalvitro.view.adapter.ProductListAdapter;
@@ -48,7 +47,6 @@ public class CatalogScreensTest {
     @Before
     public void setUp() throws Exception {
         CatalogTestSupport.startServer();
-        StandIn.facebookOffline();
     }
 
     @After

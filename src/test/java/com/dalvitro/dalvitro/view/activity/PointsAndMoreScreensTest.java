@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import com.king.zxing.CaptureActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -138,15 +141,28 @@ public class PointsAndMoreScreensTest {
         shadowOf(main).receiveResult(scanner.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
+    /** The user grants a request: the system offers only what the manifest declares, and storage reading only to apps that target 32 or lower. */
+    private static void grantAsAsked(Activity activity, String[] asked) throws Exception {
+        PackageInfo app = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(asked));
+        for (String permission : asked) assertTrue(permission, Arrays.asList(app.requestedPermissions).contains(permission));
+        assertTrue(app.applicationInfo.targetSdkVersion <= 32);
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+    }
+
     @Test
     public void aScannedPointsCodeAddsPointsAndAnyOtherCodeShowsTheScanError() throws Exception {
         int balance = points();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
         MeFragment me = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
         while (started(main) != null) ;
+        // The first tap asks for the camera and storage; once the user grants them, the button opens the scanner.
+        me.getView().findViewById(R.id.iv_zixing).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(main).getAction());
+        grantAsAsked(main, shadowOf(main).getLastRequestedPermission().requestedPermissions);
 
         scan(main, me, "https://www.shop.example/i/scan?target=01");
         PointResultActivity result = open(PointResultActivity.class, started(main));

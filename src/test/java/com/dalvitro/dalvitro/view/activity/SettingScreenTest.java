@@ -26,7 +26,6 @@ import com.garrivan.domain.entity.LoginInEntity;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +55,6 @@ public class SettingScreenTest {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         StandIn.use();
-    }
-
-    @Before
-    public void facebookOffline() {
-        StandIn.facebookOffline();
     }
 
     @After

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.dalvitro.view.activity.SplashActivity;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.data.utils.DesUtil;
@@ -52,6 +54,16 @@ public class AutoLoginIntentServiceTest {
         runWithSaved("ana@mail.example", "rose1234");
         StandIn.await(BaseApplication.mSession::hasLogin);
         assertEquals("ana@mail.example", BaseApplication.mSession.customer.email);
+    }
+
+    @Test
+    public void withNoSavedUserTheServiceTheLauncherStartsEndsSignedOut() {
+        Context app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Intent start = shadowOf(splash).getNextStartedService();
+        Robolectric.buildService(AutoLoginIntentService.class, start).create().get().onHandleIntent(start);
+        assertFalse(BaseApplication.mSession.hasLogin());
     }
 
     @Test

@@ -101,6 +101,16 @@ public class AutoLoginIntentServiceTest {
     }
 
     @Test
+    public void withNoSavedUserTheServiceTheLauncherStartsEndsSignedOut() {
+        Context app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        Intent start = shadowOf(splash).getNextStartedService();
+        Robolectric.buildService(AutoLoginIntentService.class, start).create().get().onHandleIntent(start);
+        assertFalse(BaseApplication.mSession.hasLogin());
+    }
+
+    @Test
     public void refusedPasswordLeavesTheUserSignedOut() throws Exception {
         runWithSaved("ana@mail.example", "tulip999");
         for (int i = 0; i < 40; i++) {

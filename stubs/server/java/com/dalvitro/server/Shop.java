@@ -123,6 +123,12 @@ final class Shop {
             return true;
         });
         on.on("context/anon/get-server-time", r -> String.valueOf(System.currentTimeMillis()));
+        // the device's config: its address as the server sees it (ConfigInfoEntity)
+        on.on("version/get", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("ip", r.ip);
+            return out;
+        });
         on.on("login-customer/anon/get-access-token-by-key", r -> {
             String id = keys.get(req(r, "key"));
             if (id == null) throw new Fail(600, "Please sign in again");
@@ -229,10 +235,11 @@ final class Shop {
             String email = r.str("email"), password = r.str("password");
             if (blank(email) || blank(password)) throw new Fail(400, "Please enter your e-mail and password");
             if (!email.contains("@")) throw new Fail(400, "Please enter a valid e-mail address");
-            if (!blank(r.str("randcode"))) checkCaptcha(r);
+            if (bool(data, "registerValidateCode") || !blank(r.str("randcode"))) checkCaptcha(r);
             if (byField("email", email.trim()) != null) throw new Fail(401, "This e-mail is already registered");
             JsonObject c = newCustomer();
             c.addProperty("email", email.trim());
+            c.addProperty("communicationEmail", email.trim());
             c.addProperty("password", password);
             return signIn(c);
         });
@@ -245,7 +252,7 @@ final class Shop {
         // The app reads these three raw: {"value":"true"} when a code is asked, and the code picture as
         // {"success":true,"files":{"img":{"data":"data:image/png;base64,..."}}}.
         on.on("login-customer/anon/use-validate-code", r -> codeAsked(failedLogins.getOrDefault(r.wid, 0) >= 3));
-        on.on("customer/anon/use-customer-register-validate-code", r -> codeAsked(false));
+        on.on("customer/anon/use-customer-register-validate-code", r -> codeAsked(bool(data, "registerValidateCode")));
         on.on("customer/anon/get-rand-code", r -> {
             JsonObject img = new JsonObject();
             img.addProperty("data", "data:image/png;base64," + Base64.getEncoder().encodeToString(captcha(r)));
@@ -287,7 +294,10 @@ final class Shop {
         });
         on.on("customer/get", r -> customerView(r.login()));
         on.on("customer/send-confirm-email", r -> {
-            if (!req(r, "email").trim().equalsIgnoreCase(s(r.login(), "email"))) throw new Fail(400, "This is not your account's e-mail");
+            String email = req(r, "email").trim();
+            if (!email.equalsIgnoreCase(s(r.login(), "email")) && !email.equalsIgnoreCase(s(r.customer, "communicationEmail"))) {
+                throw new Fail(400, "This is not your account's e-mail");
+            }
             r.customer.addProperty("confirmEmailSentTime", System.currentTimeMillis());
             return true;
         });
@@ -447,7 +457,9 @@ final class Shop {
         });
         on.on("wanna-list/remove-products", r -> {
             JsonArray likes = r.login().getAsJsonArray("likes");
-            for (String id : req(r, "productIds").split(",")) likes.remove(new JsonPrimitive(id.trim()));
+            // removing nothing (no product chosen) is done at once
+            if (blank(r.str("productIds"))) return true;
+            for (String id : r.str("productIds").split(",")) likes.remove(new JsonPrimitive(id.trim()));
             return true;
         });
         on.on("wanna-list/anon/{customerId}/{skip}/{limit}/all-products", r -> {
@@ -648,8 +660,13 @@ final class Shop {
         on.on("context/anon/get-logistics-companies", r -> data.getAsJsonObject("logisticsCompanies"));
         on.on("ticket/{orderNo}/order/get", r -> {
             JsonObject o = order(r.login(), r.str("orderNo")), out = new JsonObject(), ticket = new JsonObject();
-            ticket.add("ticketReplies", o.has("ticketReplies") ? o.get("ticketReplies") : new JsonArray());
-            out.add("ticket", ticket);
+            // an order without support messages has no ticket
+            if (o.has("ticketReplies") && o.getAsJsonArray("ticketReplies").size() > 0) {
+                ticket.add("ticketReplies", o.get("ticketReplies"));
+                out.add("ticket", ticket);
+            } else {
+                out.add("ticket", null);
+            }
             return out;
         });
         on.on("order/report-return-label", r -> {
@@ -936,6 +953,7 @@ final class Shop {
         out.add("realPrice", price(money(p, "price")));
         out.add("msrp", price(money(p, "msrp")));
         out.addProperty("pcMainImage", s(p, "mainImage"));
+        if (!p.has("pcExtraImageUrls")) out.add("pcExtraImageUrls", new JsonArray());
         out.addProperty("title", s(p, "name"));
         out.addProperty("isCollection", customer != null && customer.getAsJsonArray("likes").contains(p.get("id")));
         for (JsonElement e : out.getAsJsonArray("variants")) {
@@ -1047,8 +1065,16 @@ final class Shop {
         if (blank(id)) throw new Fail(400, "Sign-in was not completed");
         JsonObject c = byField(field, id);
         if (c == null) {
+            // the name and e-mail of the provider's profile for this id
+            String provider = field.equals("fbId") ? "facebook" : "google";
+            JsonObject name = new JsonObject();
+            name.addProperty("firstName", provider.equals("facebook") ? "Facebook" : "Google");
+            name.addProperty("lastName", "user " + id);
             c = newCustomer();
             c.addProperty(field, id);
+            c.add("name", name);
+            c.addProperty("email", provider + "-" + id + "@mail.example");
+            c.addProperty("communicationEmail", s(c, "email"));
         }
         return c;
     }
@@ -1072,7 +1098,12 @@ final class Shop {
         f.addProperty("awaitingDeliveryCount", filter(orders, o -> status(o) == 1).size());
         f.addProperty("orderShippedCount", filter(orders, o -> status(o) == 2).size());
         f.addProperty("orderAwaitingReviewCount", filter(orders, o -> status(o) == 4).size());
-        for (String zero : new String[]{"likeNumOfShowing", "showingNum", "followingNum", "followedNum"}) f.addProperty(zero, 0);
+        List<JsonObject> showings = list(c.getAsJsonArray("showings"));
+        f.addProperty("showingNum", showings.size());
+        f.addProperty("likeNumOfShowing", showings.stream().mapToInt(w -> w.has("likes") ? w.get("likes").getAsInt() : 0).sum());
+        f.addProperty("followingNum", own(c, "follows").size());
+        JsonPrimitive id = new JsonPrimitive(s(c, "id"));
+        f.addProperty("followedNum", customers.values().stream().filter(o -> own(o, "follows").contains(id)).count());
         return f;
     }
 
@@ -1444,6 +1475,7 @@ final class Shop {
         if (o.has("cancleDate")) out.addProperty("cancleDate", o.get("cancleDate").getAsLong());
         BigDecimal shipping = amount(o, "shippingPrice"), coupon = amount(o, "couponDiscount"), points = amount(o, "pointDiscount");
         out.add("itemTotal", price(itemTotal(o)));
+        out.add("paymentItemTotal", price(itemTotal(o)));
         out.add("shippingPrice", price(shipping));
         out.add("couponDiscount", price(coupon));
         out.add("pointDiscount", price(points));
@@ -1470,7 +1502,7 @@ final class Shop {
         if (status == 2 || status == 4) {
             pack.addProperty("trackingNumber", "TN" + s(o, "id"));
             pack.addProperty("trackingId", "tr-" + s(o, "id"));
-            pack.addProperty("trackingStatusView", "In transit");
+            pack.addProperty("trackingStatusView", status == 4 ? "Delivered" : "In transit");
         }
         pack.add("products", orderItems(o, status));
         JsonArray packages = new JsonArray();

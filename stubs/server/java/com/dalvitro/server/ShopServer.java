@@ -68,6 +68,8 @@ public final class ShopServer {
         JsonElement json;
         JsonObject customer;
         String wid = "";
+        /** The caller's address as this server sees it. */
+        String ip = "";
 
         /** A path value, form field or query parameter; null when absent. */
         String str(String name) { return values.get(name); }
@@ -186,6 +188,7 @@ public final class ShopServer {
         parseForm(ex.getRequestURI().getRawQuery(), r.values);
         String wid = ex.getRequestHeaders().getFirst("wid");
         r.wid = wid == null ? "" : wid;
+        r.ip = ex.getRemoteAddress().getAddress().getHostAddress();
         synchronized (shop) {
             r.customer = shop.session(ex.getRequestHeaders().getFirst("accessToken"), pathUser, ex.getRequestHeaders().getFirst("currency"));
             Object result;

@@ -1,16 +1,22 @@
 package com.dalvitro.dalvitro.utils;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvitro.dalvitro.internal.dl.components.ApplicationComponent;
+import com.dalvitro.dalvitro.view.AppConstants;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.activity.BaseActivity;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.data.utils.SPUtils;
+import com.garrivan.domain.entity.ConfigInfoEntity;
 import com.garrivan.domain.entity.MessageEntity;
 import com.garrivan.domain.entity.ShareMessageEntity;
 import com.garrivan.domain.interactor.DefaultObserver;
 import com.garrivan.domain.interactor.ResponseFilter;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
@@ -65,9 +71,32 @@ public class MessageUtils {
      * @param activity
      */
     public void message(BaseActivity activity) {
-        // Both requests start at once and neither waits for the other, so either may finish first.
+        // The requests start at once and none waits for another, so any may finish first.
         allMessage(activity);
         shareMessage(activity);
+        configInfo(activity);
+    }
+
+    /**
+     * The device's config (its address as the server sees it) into the session, kept under
+     * SP_CONFIG; until the answer comes the session holds the one kept last.
+     */
+    private void configInfo(AppCompatActivity activity) {
+        ApplicationComponent applicationComponent = ((BaseApplication)
+                (activity.getApplication())).getApplicationComponent();
+        String kept = SPUtils.getStringInfo(activity, AppConstants.SP_CONFIG, AppConstants.SP_CONFIG);
+        if (!kept.isEmpty()) {
+            BaseApplication.mSession.configInfo = new Gson().fromJson(kept, ConfigInfoEntity.class);
+        }
+
+        Observable<ConfigInfoEntity> resultEntityObservable = ApiConnection.getInstance(activity).
+                createApi(AppApi.class).configInfo().
+                map(new ResponseFilter<>());
+
+        resultEntityObservable
+                .observeOn(applicationComponent.postExecutionThread().getScheduler())
+                .subscribeOn(Schedulers.from(applicationComponent.threadExecutor()))
+                .subscribeWith(new ConfigInfoSubscriber(activity.getApplicationContext()));
     }
 
     private void allMessage(AppCompatActivity activity) {
@@ -117,6 +146,34 @@ public class MessageUtils {
     }
 
 
+
+    /**
+     * config info subscriber
+     */
+    private static class ConfigInfoSubscriber extends DefaultObserver<ConfigInfoEntity> {
+        private final Context context;
+
+        ConfigInfoSubscriber(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void onNext(ConfigInfoEntity configInfo) {
+            BaseApplication.mSession.configInfo = configInfo;
+            SPUtils.saveInfo(context, AppConstants.SP_CONFIG, AppConstants.SP_CONFIG, new Gson().toJson(configInfo));
+        }
+
+        /**
+         * Errors are ignored, so the session keeps the config it already held.
+         */
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 
     /**
      * share message list

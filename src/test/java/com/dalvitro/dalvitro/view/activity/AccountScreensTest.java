@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import android.widget.EditText;
 
 import com.dalvitro.dalvitro.R;
+import com.dalvitro.dalvitro.view.fragment.MeFragment;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
@@ -23,6 +24,17 @@ import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
+import com.git.navmenu.NavMenuLayout;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+
+import android.os.Parcelable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
@@ -228,6 +240,36 @@ public class AccountScreensTest {
         login.findViewById(R.id.iv_fab).performClick();
         assertEquals("com.facebook.FacebookActivity",
                 shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    // Facebook sign-in makes the new customer from the profile; the Me tab then shows its name
+    @Test
+    public void facebookSignInShowsTheProfileNameOnTheMeTab() throws Exception {
+        LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class).setup().get();
+        login.findViewById(R.id.iv_fab).performClick();
+        ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+        // Facebook's screen answers with a token of user 4242, as its LoginFragment hands it back
+        Parcelable request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("token-4242", FacebookSdk.getApplicationId(), "4242", Arrays.asList("public_profile", "email"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Method result = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        try {
+            shadowOf(login).receiveResult(facebook.intent, android.app.Activity.RESULT_OK,
+                    new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, token)));
+            waitFor(login::isFinishing);
+            assertTrue(BaseApplication.mSession.hasLogin());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
+            MeFragment me = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+            RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+            waitFor(() -> head.getChildCount() > 0);
+            assertEquals("Facebook user 4242", ((TextView) head.getChildAt(0).findViewById(R.id.tv_sign_up)).getText().toString());
+        } finally {
+            LoginManager.getInstance().logOut();
+        }
     }
 
     @Test

@@ -205,6 +205,16 @@ public class CatalogScreensTest {
                 .allWishList(BaseApplication.mSession.customer.id, 0, 50).blockingFirst().result;
         assertFalse(ids(wished).contains(chosen));
 
+        // Delete with nothing chosen removes nothing and leaves edit mode
+        activity.findViewById(R.id.iv_right).performClick();
+        assertTrue(adapter.isEditable());
+        activity.findViewById(R.id.tv_delete).performClick();
+        CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("wishList") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wishList")).requireView()
+                .findViewById(R.id.tv_first).performClick();
+        CatalogTestSupport.await(() -> !adapter.isEditable());
+        assertEquals(before - 1, adapter.getData().size());
+
         // outside edit mode a row's heart unlikes that product alone, after the same confirmation
         String single = adapter.getData().get(0).id;
         CatalogTestSupport.row(list, 0).findViewById(R.id.iv_like).performClick();

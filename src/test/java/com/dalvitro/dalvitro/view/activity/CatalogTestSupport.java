@@ -2,9 +2,7 @@ package com.dalvitro.dalvitro.view.activity;
 
 
 
-import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.server.StandIn;
-import com.garrivan.domain.entity.ConfigInfoEntity;
 
 
 import java.util.function.BooleanSupplier;
@@ -14,11 +12,10 @@ final class CatalogTestSupport {
 
     /**
      * Before each test: the stand-in (one per JVM), Retrofit answering on the main thread as on a
-     * device (it does so only on an Android VM), the config the launcher loads, fresh connections.
+     * device (it does so only on an Android VM), fresh connections.
      */
     static void startServer() throws Exception {
         StandIn.answerOnMainThread();
-        BaseApplication.mSession.configInfo = new ConfigInfoEntity();
         StandIn.use();
     }
 

@@ -16,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.events.MessageEvent;
+import com.dalvitro.dalvitro.view.AppConstants;
 import com.dalvitro.dalvitro.view.BaseApplication;
+import com.dalvitro.data.utils.SPUtils;
 import com.dalvitro.server.StandIn;
 import com.git.navmenu.NavMenuLayout;
 
@@ -111,8 +113,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void serverMessagesLoadIntoTheSession() throws Exception {
+    public void serverMessagesAndTheConfigLoadIntoTheSession() throws Exception {
         StandIn.await(() -> BaseApplication.mSession.allMessages.containsKey("M1072"));
         assertEquals("Free shipping on orders over $49", BaseApplication.mSession.allMessages.get("M1072").message);
+        // the device's config: its address as the server sees it, kept under SP_CONFIG
+        StandIn.await(() -> SPUtils.getStringInfo(main, AppConstants.SP_CONFIG, AppConstants.SP_CONFIG).contains("127.0.0.1"));
+        assertEquals("127.0.0.1", BaseApplication.mSession.configInfo.ip);
     }
 }

@@ -1,11 +1,13 @@
 package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -68,6 +70,10 @@ public class MeTabTest {
         View header = head.getChildAt(0);
         assertEquals(BaseApplication.mSession.customer.name.toString(), ((TextView) header.findViewById(R.id.tv_sign_up)).getText().toString());
         assertEquals(String.valueOf(feeds.canUseCouponCount), ((TextView) header.findViewById(R.id.tv_coupons)).getText().toString());
+        // the people ana follows (u-bea in the seed), as the stand-in holds them
+        int following = StandIn.customer(id).getAsJsonArray("follows").size();
+        assertTrue(following > 0);
+        assertEquals(String.valueOf(following), ((TextView) header.findViewById(R.id.tv_following)).getText().toString());
 
         header.findViewById(R.id.linear_unpaid).performClick();
         Intent orders = shadowOf(main).getNextStartedActivity();
@@ -80,5 +86,24 @@ public class MeTabTest {
         dialog.requireView().findViewById(R.id.tv_first).performClick();
         StandIn.await(() -> grid.getAdapter().getItemCount() == liked);
         assertEquals(liked - 1, api.allWishLish(id, 0, 24).blockingFirst().result.size());
+    }
+
+    // M1: a customer whose e-mail is not confirmed sees the row asking for it; a tap sends the confirmation
+    @Test
+    public void theConfirmEmailRowSendsTheConfirmation() throws Exception {
+        StandIn.signOut();
+        StandIn.answerOnMainThread();
+        StandIn.signIn("cai@mail.example", "fern1234");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> BaseApplication.mSession.allMessages.containsKey("M1543"));
+        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
+        MeFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+        StandIn.await(() -> head.getChildCount() > 0 && ((ViewGroup) head.getChildAt(0).findViewById(R.id.marquee_view)).getChildCount() > 0);
+        ViewGroup row = head.getChildAt(0).findViewById(R.id.marquee_view);
+        row.getChildAt(0).findViewById(R.id.tv_register).performClick();
+        StandIn.await(() -> row.getVisibility() == View.GONE);
+        assertTrue(StandIn.customer("u-cai").has("confirmEmailSentTime"));
     }
 }

@@ -30,6 +30,8 @@ import com.garrivan.domain.entity.OrderTicket;
 import com.garrivan.domain.entity.commentSaveModule;
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -155,11 +157,42 @@ public class OrdersScreensTest {
         assertEquals(2, OrdersTestSupport.api().returnOrderGet("r-4002").execute().body().result.status);
     }
 
-    // O3 with track, contact support and confirm receipt (O4)
+    /** The text views of the view and its children whose text is this. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    // O3 with its subtotal, track, contact support and confirm receipt (O4); the order has no support
+    // messages, so no ticket: nothing the screen's answers deliver on the main thread throws
     @Test
     public void aShippedOrderIsTrackedAndConfirmedAsReceived() throws Exception {
+        List<Throwable> thrown = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            shippedOrderIsTrackedAndConfirmed();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), thrown);
+    }
+
+    private void shippedOrderIsTrackedAndConfirmed() throws Exception {
         OrderDetailActivity activity = detail("o-3003");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_logistics).getVisibility());
+        RecyclerView rows = activity.findViewById(R.id.rcv_order_detail);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        RecyclerView head = rows.findViewById(R.id.recycler_head); // the head's rows, the totals among them
+        TextView subtotal = null;
+        for (int i = 0; i < head.getChildCount(); i++) {
+            View row = head.getChildAt(i);
+            if (head.getChildViewHolder(row).getClass().getSimpleName().equals("OrderTotalViewHolder")) subtotal = (TextView) ((ViewGroup) row).getChildAt(0);
+        }
+        assertEquals(serverOrder("o-3003").itemTotal.toString(), subtotal.getText().toString());
 
         // track: the package has a tracking id and no carrier site, so the in-app page opens
         activity.findViewById(R.id.bt_logistics).performClick();
@@ -173,10 +206,18 @@ public class OrdersScreensTest {
         assertEquals(4, serverOrder("o-3003").fulfillmentStatus);
     }
 
-    // O4: change the address of an unpaid order from its detail, then cancel it with a reason
+    // O4: pay an unpaid order from its detail (the payment stand-in answers not paid), change its
+    // address, then cancel it with a reason
     @Test
     public void anUnpaidOrderGetsANewAddressAndIsCanceledWithAReason() throws Exception {
         OrderDetailActivity activity = detail("o-3001");
+        activity.findViewById(R.id.bt_paynow).performClick();
+        SettleAccountActivity pay = open(SettleAccountActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        OrdersTestSupport.await(() -> ((TextView) pay.findViewById(R.id.tv_pay_method)).getText().length() > 0);
+        pay.findViewById(R.id.bt_pay).performClick();
+        OrdersTestSupport.await(() -> shows(pay.getWindow().getDecorView(), "The payment was not completed; the order is still unpaid"));
+        assertEquals(0, serverOrder("o-3001").fulfillmentStatus);
+
         layOut(activity.findViewById(R.id.rcv_order_detail));
         activity.findViewById(R.id.iv_shipping).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;

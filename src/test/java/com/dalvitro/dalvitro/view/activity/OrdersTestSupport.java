@@ -12,7 +12,6 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.data.net.HeadInterceptor;
 import com.dalvitro.server.StandIn;
-import com.garrivan.domain.entity.ConfigInfoEntity;
 import com.garrivan.domain.entity.LoginInEntity;
 
 import java.util.function.BooleanSupplier;
@@ -21,8 +20,6 @@ import java.util.function.BooleanSupplier;
 final class OrdersTestSupport {
     static void startServer() throws Exception {
         StandIn.answerOnMainThread();
-        // loaded by the launcher at start; the product lists read it
-        BaseApplication.mSession.configInfo = new ConfigInfoEntity();
         StandIn.use();
     }
 

@@ -107,6 +107,7 @@ public class ProductActivityTest {
         assertEquals(SIZE_S, activity.getMAdapter().getCurrentVariant().id);
 
         colour(1);
+        assertEquals("1/1", images().getBinding().tvPage.getText().toString()); // the blue one has no extra pictures
         size(0).performClick();
         assertEquals("v-rose-blue-s", activity.getMAdapter().getCurrentVariant().id);
         colour(0);

@@ -51,6 +51,13 @@ public class DoubleHeadedDragonBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // the width it is given; the height of the label and the track (its minimum) plus padding
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float y = getHeight() - getPaddingBottom() - radius - 2;
         float x1 = left() + minFraction * width();

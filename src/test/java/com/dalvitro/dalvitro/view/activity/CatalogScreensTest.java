@@ -95,12 +95,16 @@ public class CatalogScreensTest {
         CatalogTestSupport.row(tags, 0).performClick();
         CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-linen,p-rose"));
 
-        // the drawer: size S chosen and applied, then cleared
+        // the drawer: hidden until Refine opens it; size S chosen and applied (which closes it), then cleared
+        View panel = activity.findViewById(R.id.view_filter);
+        assertFalse(panel.isShown());
         activity.findViewById(R.id.ll_refine).performClick();
+        assertTrue(panel.isShown());
         TextView sizeS = (TextView) ((ViewGroup) CatalogTestSupport.row(drawer, 1).findViewById(R.id.flex_options)).getChildAt(0);
         assertEquals("S", sizeS.getText().toString());
         sizeS.performClick();
         activity.findViewById(R.id.tv_apply).performClick();
+        assertFalse(panel.isShown());
         CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-rose,p-rose-blue"));
         activity.findViewById(R.id.tv_clear).performClick();
         CatalogTestSupport.await(() -> ids(grid(activity).getProducts()).equals("p-linen,p-rose"));

@@ -22,9 +22,14 @@ public class IncludeOrdernumberHeadBindingImpl extends IncludeOrdernumberHeadBin
         sViewsWithIds.put(R.id.linear_parcel, 2);
         sViewsWithIds.put(R.id.tv_packed, 3);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public IncludeOrdernumberHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private IncludeOrdernumberHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +38,10 @@ public class IncludeOrdernumberHeadBindingImpl extends IncludeOrdernumberHeadBin
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,10 +91,35 @@ public class IncludeOrdernumberHeadBindingImpl extends IncludeOrdernumberHeadBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String ordernomoduleIdOrderNo = null;
+        String ordernomodulePaymentTime = null;
+        com.garrivan.domain.entity.OrderNoModule ordernomodule = mOrdernomodule;
+
+        // 0x3 means ordernomodule replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (ordernomodule != null) {
+                // read @string/order_no(ordernomodule.id)
+                ordernomoduleIdOrderNo = this.mboundView4.getResources().getString(com.dalvitro.dalvitro.R.string.order_no, ordernomodule.id);
+                // read ordernomodule.paymentTime
+                ordernomodulePaymentTime = ordernomodule.getPaymentTime();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ordernomoduleIdOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, ordernomodulePaymentTime);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ordernomodule
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -20,7 +20,7 @@ public abstract class ItemBagCreditBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.SwitchCompat sbUsePoint;
 
   @Bindable
-  protected java.lang.Object mCredit;
+  protected com.dalvitro.dalvitro.modules.BagCredits mCredit;
 
   protected ItemBagCreditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivCretis,
@@ -30,7 +30,7 @@ public abstract class ItemBagCreditBinding extends ViewDataBinding {
     this.sbUsePoint = sbUsePoint;
   }
 
-  public abstract void setCredit(@Nullable java.lang.Object credit);
+  public abstract void setCredit(@Nullable com.dalvitro.dalvitro.modules.BagCredits credit);
 
   @NonNull
   public static ItemBagCreditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -21,9 +21,12 @@ public class ItemBagCreditBindingImpl extends ItemBagCreditBinding {
         sViewsWithIds.put(R.id.iv_cretis, 1);
         sViewsWithIds.put(R.id.sb_use_point, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemBagCreditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemBagCreditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,8 @@ public class ItemBagCreditBindingImpl extends ItemBagCreditBinding {
             , (android.widget.ImageView) bindings[1]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +61,7 @@ public class ItemBagCreditBindingImpl extends ItemBagCreditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
-            setCredit((java.lang.Object) variable);
+            setCredit((com.dalvitro.dalvitro.modules.BagCredits) variable);
         }
         else {
             return false;
@@ -64,7 +69,7 @@ public class ItemBagCreditBindingImpl extends ItemBagCreditBinding {
         return true;
     }
 
-    public void setCredit(@Nullable java.lang.Object Credit) {
+    public void setCredit(@Nullable com.dalvitro.dalvitro.modules.BagCredits Credit) {
         this.mCredit = Credit;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -80,10 +85,33 @@ public class ItemBagCreditBindingImpl extends ItemBagCreditBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String creditExpectedPointsCreditExpectedPointDiscount = null;
+        com.dalvitro.dalvitro.modules.BagCredits credit = mCredit;
+
+        // 0x3 means credit replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (credit != null) {
+                // read credit.expectedPoints + " (-" + credit.expectedPointDiscount + ")"
+                creditExpectedPointsCreditExpectedPointDiscount = credit.expectedPointDiscount != null
+                        ? credit.expectedPoints + " (-" + credit.expectedPointDiscount.toString() + ")"
+                        : String.valueOf(credit.expectedPoints);
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, creditExpectedPointsCreditExpectedPointDiscount);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): credit
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

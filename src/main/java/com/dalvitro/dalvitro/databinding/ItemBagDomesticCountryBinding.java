@@ -14,13 +14,13 @@ import com.dalvitro.dalvitro.R;
 
 public abstract class ItemBagDomesticCountryBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object mData;
+  protected com.dalvitro.dalvitro.modules.ShoppingCartWrapper.CountryDomestic mData;
 
   protected ItemBagDomesticCountryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setData(@Nullable java.lang.Object data);
+  public abstract void setData(@Nullable com.dalvitro.dalvitro.modules.ShoppingCartWrapper.CountryDomestic data);
 
   @NonNull
   public static ItemBagDomesticCountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

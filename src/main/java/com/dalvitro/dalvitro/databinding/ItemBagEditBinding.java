@@ -17,7 +17,7 @@ public abstract class ItemBagEditBinding extends ViewDataBinding {
   public final android.widget.CheckBox cbEditProduct;
 
   @Bindable
-  protected java.lang.Object mEditProduct;
+  protected com.dalvitro.dalvitro.modules.BagEditVariant mEditProduct;
 
   protected ItemBagEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.CheckBox cbEditProduct) {
@@ -25,7 +25,7 @@ public abstract class ItemBagEditBinding extends ViewDataBinding {
     this.cbEditProduct = cbEditProduct;
   }
 
-  public abstract void setEditProduct(@Nullable java.lang.Object editProduct);
+  public abstract void setEditProduct(@Nullable com.dalvitro.dalvitro.modules.BagEditVariant editProduct);
 
   @NonNull
   public static ItemBagEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ public abstract class ItemBagGiftInfoBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDeleteProduct;
 
   @Bindable
-  protected java.lang.Object mGift;
+  protected com.dalvitro.dalvitro.modules.BagGift mGift;
 
   protected ItemBagGiftInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivDeleteProduct) {
@@ -25,7 +25,7 @@ public abstract class ItemBagGiftInfoBinding extends ViewDataBinding {
     this.ivDeleteProduct = ivDeleteProduct;
   }
 
-  public abstract void setGift(@Nullable java.lang.Object gift);
+  public abstract void setGift(@Nullable com.dalvitro.dalvitro.modules.BagGift gift);
 
   @NonNull
   public static ItemBagGiftInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -23,9 +23,12 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
         sViewsWithIds.put(R.id.tv_overseas_delivery, 3);
         sViewsWithIds.put(R.id.tv_shipping_method, 4);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemBagOverseasDeliveryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemBagOverseasDeliveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +38,8 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,10 +101,38 @@ public class ItemBagOverseasDeliveryBindingImpl extends ItemBagOverseasDeliveryB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String methodTitle = null;
+        String methodPriceToString = null;
+        com.garrivan.domain.entity.ShippingMethodEntity method = mMethod;
+
+        // 0x6 means method replaced or full invalidation; bagData alone drives no view.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if (method != null) {
+                // read method.title
+                methodTitle = method.title;
+                if (method.price != null) {
+                    // read method.price.toString()
+                    methodPriceToString = method.price.toString();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverseasDelivery, methodTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, methodPriceToString);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bagData
+        flag 1 (0x2L): method
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -33,9 +33,14 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
         sViewsWithIds.put(R.id.tv_quantity, 13);
         sViewsWithIds.put(R.id.tv_reset, 14);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
 
     public ItemBagProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ItemBagProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +60,10 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,10 +113,57 @@ public class ItemBagProductBindingImpl extends ItemBagProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String productImageUrl = null;
+        String productSizeAndColor = null;
+        String productBagVariantEntityProductName = null;
+        String productBagVariantEntityRealPriceToString = null;
+        String productBagVariantEntityQuantityToString = null;
+        int productVariantStateResetVisibility = 0;
+        com.dalvitro.dalvitro.databinding.viewmodule.BagProductViewModule product = mProduct;
+
+        // 0x3 means product replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (product != null) {
+                // read product.imageUrl
+                productImageUrl = product.getImageUrl();
+                // read product.sizeAndColor
+                productSizeAndColor = product.getSizeAndColor();
+                com.garrivan.domain.entity.BagVariantEntity productBagVariantEntity = product.getBagVariantEntity();
+                if (productBagVariantEntity != null) {
+                    // read product.bagVariantEntity.productName
+                    productBagVariantEntityProductName = productBagVariantEntity.productName;
+                    // read product.bagVariantEntity.quantity
+                    productBagVariantEntityQuantityToString = String.valueOf(productBagVariantEntity.quantity);
+                    if (productBagVariantEntity.realPrice != null) {
+                        // read product.bagVariantEntity.realPrice.toString()
+                        productBagVariantEntityRealPriceToString = productBagVariantEntity.realPrice.toString();
+                    }
+                    // read product.variantState: only states 2 and 3 have an action on tvReset
+                    int productVariantState = product.getVariantState();
+                    productVariantStateResetVisibility = (productVariantState == product.STATUS_2 || productVariantState == product.STATUS_3) ? View.VISIBLE : View.GONE;
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dalvitro.dalvitro.databinding.component.ImageViewBindingAdapter.loadImageFromUrl(this.ivProduct, productImageUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, productBagVariantEntityProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, productSizeAndColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, productBagVariantEntityRealPriceToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, productBagVariantEntityQuantityToString);
+            this.tvReset.setVisibility(productVariantStateResetVisibility);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -29,9 +29,18 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
         sViewsWithIds.put(R.id.tv_more_like, 9);
         sViewsWithIds.put(R.id.tv_reset, 10);
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
 
     public ItemBagProductNoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ItemBagProductNoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +56,14 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView11 = (android.widget.ImageView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,10 +113,52 @@ public class ItemBagProductNoneBindingImpl extends ItemBagProductNoneBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String productBagVariantNoneEntityImageUrl = null;
+        String productBagVariantNoneEntityProductName = null;
+        String productBagVariantNoneEntitySizeColor = null;
+        String productBagVariantNoneEntityRealPriceToString = null;
+        int productVariantStateResetVisibility = 0;
+        com.dalvitro.dalvitro.databinding.viewmodule.BagProductNoneViewModule product = mProduct;
+
+        // 0x3 means product replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (product != null && product.getBagVariantNoneEntity() != null) {
+                com.garrivan.domain.entity.BagVariantNoneEntity productBagVariantNoneEntity = product.getBagVariantNoneEntity();
+                // read product.bagVariantNoneEntity.imageUrl
+                productBagVariantNoneEntityImageUrl = productBagVariantNoneEntity.imageUrl;
+                // read product.bagVariantNoneEntity.productName
+                productBagVariantNoneEntityProductName = productBagVariantNoneEntity.productName;
+                // read product.bagVariantNoneEntity.size + " / " + product.bagVariantNoneEntity.color
+                productBagVariantNoneEntitySizeColor = (productBagVariantNoneEntity.size != null ? productBagVariantNoneEntity.size : "")
+                        + " / " + (productBagVariantNoneEntity.color != null ? productBagVariantNoneEntity.color : "");
+                if (productBagVariantNoneEntity.realPrice != null) {
+                    // read product.bagVariantNoneEntity.realPrice.toString()
+                    productBagVariantNoneEntityRealPriceToString = productBagVariantNoneEntity.realPrice.toString();
+                }
+                // read product.variantState: only states 2 and 3 have an action on tvReset
+                int productVariantState = product.getVariantState();
+                productVariantStateResetVisibility = (productVariantState == product.STATUS_2 || productVariantState == product.STATUS_3) ? View.VISIBLE : View.GONE;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dalvitro.dalvitro.databinding.component.ImageViewBindingAdapter.loadImageFromUrl(this.mboundView11, productBagVariantNoneEntityImageUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, productBagVariantNoneEntityProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, productBagVariantNoneEntitySizeColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, productBagVariantNoneEntityRealPriceToString);
+            this.tvReset.setVisibility(productVariantStateResetVisibility);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

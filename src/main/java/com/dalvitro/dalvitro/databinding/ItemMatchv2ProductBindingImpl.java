@@ -19,14 +19,27 @@ public class ItemMatchv2ProductBindingImpl extends ItemMatchv2ProductBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemMatchv2ProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemMatchv2ProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,10 +89,43 @@ public class ItemMatchv2ProductBindingImpl extends ItemMatchv2ProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String productMediumImageUrl = null;
+        String productProductEntityName = null;
+        String productMinPriceToString = null;
+        com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule product = mProduct;
+
+        // 0x3 means product replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (product != null) {
+                // read product.mediumImageUrl
+                productMediumImageUrl = product.getMediumImageUrl();
+                if (product.getProductEntity() != null) {
+                    // read product.productEntity.name
+                    productProductEntityName = product.getProductEntity().name;
+                }
+                if (product.getMinPrice() != null) {
+                    // read product.getMinPrice().toString()
+                    productMinPriceToString = product.getMinPrice().toString();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dalvitro.dalvitro.databinding.component.ImageViewBindingAdapter.loadImageFromUrl(this.mboundView1, productMediumImageUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, productProductEntityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productMinPriceToString);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -21,9 +21,12 @@ public class ItemProductflashViewBindingImpl extends ItemProductflashViewBinding
         sViewsWithIds.put(R.id.iv_buy, 1);
         sViewsWithIds.put(R.id.iv_product, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemProductflashViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemProductflashViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,8 @@ public class ItemProductflashViewBindingImpl extends ItemProductflashViewBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,10 +85,37 @@ public class ItemProductflashViewBindingImpl extends ItemProductflashViewBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String productMediumImageUrl = null;
+        String productMinPriceToString = null;
+        com.dalvitro.dalvitro.databinding.viewmodule.ProductListViewModule product = mProduct;
+
+        // 0x3 means product replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (product != null) {
+                // read product.mediumImageUrl
+                productMediumImageUrl = product.getMediumImageUrl();
+                if (product.getMinPrice() != null) {
+                    // read product.getMinPrice().toString()
+                    productMinPriceToString = product.getMinPrice().toString();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.dalvitro.dalvitro.databinding.component.ImageViewBindingAdapter.loadImageFromUrl(this.ivProduct, productMediumImageUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productMinPriceToString);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): product
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

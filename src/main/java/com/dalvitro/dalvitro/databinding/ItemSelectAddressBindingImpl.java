@@ -88,10 +88,33 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String addressShippingNameV1AddressShippingDetailAddress = null;
+        com.garrivan.domain.entity.ShippingAddressEntity address = mAddress;
+
+        // 0x3 means address replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (address != null) {
+                // read address.shippingNameV1Address + "\n" + address.shippingDetailAddress
+                addressShippingNameV1AddressShippingDetailAddress = address.getShippingNameV1Address() + "\n" + address.getShippingDetailAddress();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The same address goes to the select layout's check box and the manage layout's text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvAddress, addressShippingNameV1AddressShippingDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctvAddressv1, addressShippingNameV1AddressShippingDetailAddress);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): address
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

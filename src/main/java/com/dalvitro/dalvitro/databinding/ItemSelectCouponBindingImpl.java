@@ -90,10 +90,56 @@ public class ItemSelectCouponBindingImpl extends ItemSelectCouponBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String useCouponCouponCouponName = null;
+        String useCouponCouponAmount = null;
+        String useCouponCouponName = null;
+        String useCouponCouponDescription = null;
+        String useCouponCouponFormatValidityTime = null;
+        int useCouponCouponNameCodeVisibility = 0;
+        int useCouponCouponFlagVisibility = 0;
+        com.garrivan.domain.entity.UseCouponEntity useCoupon = mUseCoupon;
+
+        // 0x3 means useCoupon replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (useCoupon != null && useCoupon.coupon != null) {
+                com.garrivan.domain.entity.CouponEntity useCouponCoupon = useCoupon.coupon;
+                // read useCoupon.coupon.couponName
+                useCouponCouponCouponName = useCouponCoupon.couponName;
+                // read useCoupon.coupon.amount
+                useCouponCouponAmount = useCouponCoupon.amount;
+                // read useCoupon.coupon.name
+                useCouponCouponName = useCouponCoupon.name;
+                // read useCoupon.coupon.description
+                useCouponCouponDescription = useCouponCoupon.getDescription();
+                // read useCoupon.coupon.formatValidityTime
+                useCouponCouponFormatValidityTime = useCouponCoupon.getFormatValidityTime();
+                // read useCoupon.coupon.isNameCode
+                useCouponCouponNameCodeVisibility = useCouponCoupon.isNameCode() ? View.VISIBLE : View.GONE;
+                // read useCoupon.coupon.isFlag
+                useCouponCouponFlagVisibility = useCouponCoupon.isFlag() ? View.VISIBLE : View.GONE;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCouponName, useCouponCouponCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, useCouponCouponAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, useCouponCouponName);
+            this.tvName.setVisibility(useCouponCouponNameCodeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, useCouponCouponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, useCouponCouponFormatValidityTime);
+            this.tvDate.setVisibility(useCouponCouponFlagVisibility);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): useCoupon
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -86,10 +86,33 @@ public class OrderDetail01HeadviewBindingImpl extends OrderDetail01HeadviewBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean orderModuleOrderHistoryEntityIsCanCanceled = false;
+        int orderModuleOrderHistoryEntityIsCanCanceledBtCancelVisibility = 0;
+        com.dalvitro.dalvitro.databinding.viewmodule.OrderDetailViewModule orderModule = mOrderModule;
+
+        // 0x3 means orderModule replaced or full invalidation.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (orderModule != null && orderModule.getOrderHistoryEntity() != null) {
+                // read orderModule.orderHistoryEntity.isCanCanceled
+                orderModuleOrderHistoryEntityIsCanCanceled = orderModule.getOrderHistoryEntity().isCanCanceled;
+            }
+            orderModuleOrderHistoryEntityIsCanCanceledBtCancelVisibility = orderModuleOrderHistoryEntityIsCanCanceled ? View.VISIBLE : View.GONE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btCancel.setVisibility(orderModuleOrderHistoryEntityIsCanCanceledBtCancelVisibility);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): orderModule
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

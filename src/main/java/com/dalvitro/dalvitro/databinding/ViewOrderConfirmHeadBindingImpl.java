@@ -16,7 +16,7 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(26);
+        sIncludes = new IncludedLayouts(31);
         sIncludes.setIncludes(0,
             new String[] { "popwin_register" },
             new int[] { 25 },
@@ -47,9 +47,20 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
         sViewsWithIds.put(R.id.tv_phone, 23);
         sViewsWithIds.put(R.id.tv_phonemexico, 24);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView26;
+    @NonNull
+    private final android.widget.TextView mboundView27;
+    @NonNull
+    private final android.widget.TextView mboundView28;
+    @NonNull
+    private final android.widget.TextView mboundView29;
+    @NonNull
+    private final android.widget.TextView mboundView30;
 
     public ViewOrderConfirmHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private ViewOrderConfirmHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +91,16 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView27.setTag(null);
+        this.mboundView28 = (android.widget.TextView) bindings[28];
+        this.mboundView28.setTag(null);
+        this.mboundView29 = (android.widget.TextView) bindings[29];
+        this.mboundView29.setTag(null);
+        this.mboundView30 = (android.widget.TextView) bindings[30];
+        this.mboundView30.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,11 +166,95 @@ public class ViewOrderConfirmHeadBindingImpl extends ViewOrderConfirmHeadBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String orderConfirmM1073 = null;
+        String orderConfirmShippingAddress = null;
+        String orderConfirmOrderConfirmEntityShippingMethodName = null;
+        String orderConfirmOrderConfirmEntityTotals = null;
+        String orderDisListOrderNo = null;
+        String orderDisListItems = null;
+        com.dalvitro.dalvitro.databinding.viewmodule.OrderConfirmViewModule orderConfirm = mOrderConfirm;
+        java.util.List<java.lang.Object> orderDisList = mOrderDisList;
+
+        // 0x5 means orderConfirm replaced or full invalidation.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            if (orderConfirm != null && orderConfirm.getOrderConfirmEntity() != null) {
+                com.garrivan.domain.entity.OrderConfirmEntity orderConfirmOrderConfirmEntity = orderConfirm.getOrderConfirmEntity();
+                // read orderConfirm.m1073
+                orderConfirmM1073 = orderConfirm.getM1073();
+                // read orderConfirm.orderConfirmEntity.shippingDetail.shippingNameV1Address + "\n" + orderConfirm.shippingAddress
+                com.garrivan.domain.entity.ShippingAddressEntity orderConfirmAddress = orderConfirmOrderConfirmEntity.shippingDetail != null
+                        ? orderConfirmOrderConfirmEntity.shippingDetail : orderConfirm.getPayPalAddress();
+                if (orderConfirmAddress != null) {
+                    orderConfirmShippingAddress = orderConfirmAddress.getShippingNameV1Address() + "\n" + orderConfirm.getShippingAddress();
+                }
+                // read orderConfirm.orderConfirmEntity.shippingMethodName
+                orderConfirmOrderConfirmEntityShippingMethodName = orderConfirmOrderConfirmEntity.shippingMethodName;
+                // read @string/order_subtotal(itemTotal), @string/order_shipping(shippingPrice), @string/order_total(orderConfirm.total)
+                android.content.res.Resources res = this.mboundView30.getResources();
+                StringBuilder totals = new StringBuilder();
+                if (orderConfirmOrderConfirmEntity.itemTotal != null) {
+                    totals.append(res.getString(com.dalvitro.dalvitro.R.string.order_subtotal, orderConfirmOrderConfirmEntity.itemTotal.toString())).append("\n");
+                }
+                if (orderConfirmOrderConfirmEntity.shippingPrice != null) {
+                    totals.append(res.getString(com.dalvitro.dalvitro.R.string.order_shipping, orderConfirmOrderConfirmEntity.shippingPrice.toString())).append("\n");
+                }
+                if (orderConfirmOrderConfirmEntity.orderTotal != null) {
+                    totals.append(res.getString(com.dalvitro.dalvitro.R.string.order_total, orderConfirm.getTotal()));
+                }
+                orderConfirmOrderConfirmEntityTotals = totals.toString();
+            }
+        }
+        // 0x6 means orderDisList replaced or full invalidation.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if (orderDisList != null) {
+                // The list holds the OrderConfirmNo row, then the order's items.
+                StringBuilder items = new StringBuilder();
+                for (java.lang.Object orderDis : orderDisList) {
+                    if (orderDis instanceof com.dalvitro.dalvitro.modules.OrderConfirmNo) {
+                        // read @string/order_no(orderDisList[0].id)
+                        orderDisListOrderNo = this.mboundView26.getResources().getString(com.dalvitro.dalvitro.R.string.order_no,
+                                ((com.dalvitro.dalvitro.modules.OrderConfirmNo) orderDis).id);
+                    } else if (orderDis instanceof com.garrivan.domain.entity.OrderItem) {
+                        // read item.productName, item.colorAndSize, item.realPrice
+                        com.garrivan.domain.entity.OrderItem orderDisItem = (com.garrivan.domain.entity.OrderItem) orderDis;
+                        com.garrivan.domain.entity.PriceEntity orderDisItemPrice = orderDisItem.realPrice != null ? orderDisItem.realPrice : orderDisItem.price;
+                        if (items.length() > 0) {
+                            items.append("\n");
+                        }
+                        items.append(orderDisItem.productName).append("\n").append(orderDisItem.getColorAndSize());
+                        if (orderDisItemPrice != null) {
+                            items.append("   ").append(orderDisItemPrice.toString());
+                        }
+                    }
+                }
+                orderDisListItems = items.toString();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvM1073, orderConfirmM1073);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView28, orderConfirmShippingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, orderConfirmOrderConfirmEntityShippingMethodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, orderConfirmOrderConfirmEntityTotals);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, orderDisListOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, orderDisListItems);
         }
         executeBindingsOn(includeCoupon);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): orderConfirm
+        flag 1 (0x2L): orderDisList
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -55,6 +55,7 @@ public class OrderConfirmEntity implements Serializable {
     public PriceEntity itemTotalWithUSD;//美元
     public PriceEntity paymentTotalWithUSD;//美元
     public String payMethodName;
+    public String shippingMethodName;
     public long paymentTime;
     public Long shippedDate;
     public int payMethod;//付款方式

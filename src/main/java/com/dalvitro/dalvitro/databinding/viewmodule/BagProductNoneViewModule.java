@@ -24,6 +24,10 @@ public class BagProductNoneViewModule extends BaseObservable {
         this.bagVariantNoneEntity = bagVariantNoneEntity;
     }
 
+    public BagVariantNoneEntity getBagVariantNoneEntity() {
+        return this.bagVariantNoneEntity;
+    }
+
     public void setShippingAddressEntity(ShippingAddressEntity addressEntity) {
         this.shippingAddressEntity = addressEntity;
     }

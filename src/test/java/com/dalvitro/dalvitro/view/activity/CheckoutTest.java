@@ -78,6 +78,12 @@ public class CheckoutTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         View head = list.findViewHolderForAdapterPosition(0).itemView;
+        // the confirmation shows the order's number, items, address, shipping method, payment and totals
+        String shown = BagTestSupport.texts(head);
+        String payment = ((OrderConfirmAdapter) list.getAdapter()).getOrderConfirmEntity().payMethodName;
+        assertTrue(shown, shown.contains("Order No. " + orderId) && shown.contains("Basic Cotton Tee\nBlack/M   X2")
+                && shown.contains("Lea Moss  (3125550100)\n1 Main St") && shown.contains("Standard shipping")
+                && shown.contains(payment) && shown.contains("Order total: "));
         head.findViewById(R.id.bt_continue).performClick();
         assertEquals(0, shadowOf(confirm).getNextStartedActivity().getIntExtra("tabId", -1));
         head.findViewById(R.id.bt_check_orders).performClick();

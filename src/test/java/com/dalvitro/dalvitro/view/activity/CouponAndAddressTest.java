@@ -3,6 +3,7 @@ package com.dalvitro.dalvitro.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -63,6 +64,9 @@ public class CouponAndAddressTest {
             BagTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
+            // the row shows its coupon: name, amount, minimum and dates
+            String coupon = BagTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView);
+            assertTrue(coupon, coupon.contains("$10 off $60") && coupon.contains("10.00") && coupon.contains("Orders from") && coupon.contains(" - "));
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_select).performClick();
             BagTestSupport.await(again::isFinishing);
             assertEquals(6, shadowOf(again).getResultCode());
@@ -94,6 +98,9 @@ public class CouponAndAddressTest {
         BagTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // the rows show their addresses
+        String addresses = BagTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView) + BagTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(addresses, addresses.contains("Lea Moss  (3125550100)\n1 Main St , Chicago\n60601") && addresses.contains("9 Lake Rd"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctv_address).performClick();
         BagTestSupport.await(choose::isFinishing);
         assertEquals(6, shadowOf(choose).getResultCode());

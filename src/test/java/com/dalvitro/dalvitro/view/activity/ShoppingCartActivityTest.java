@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.modules.BagCoupon;
+import com.dalvitro.dalvitro.modules.BagEditVariant;
 import com.dalvitro.dalvitro.modules.ShoppingCartWrapper;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.BagAdapter;
@@ -67,6 +68,17 @@ public class ShoppingCartActivityTest {
     public void theBagShowsItsProductsAndSummaryAndPlusMinusEditAndDeleteChangeIt() throws Exception {
         assertEquals("v-tee-black-m", tee().variantId);
         assertEquals(2, tee().quantity);
+        // the rows show their item's name, variant, price and quantity, in the bag and in its edit mode, and the address
+        String item = BagTestSupport.texts(BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class));
+        assertTrue(item, item.contains("Basic Cotton Tee\nM / Black\n") && item.contains("9.99") && item.contains("\n2\n"));
+        String address = BagTestSupport.texts(BagTestSupport.row(list, adapter.getList(), ShippingAddressEntity.class));
+        assertTrue(address, address.contains("Lea Moss") && address.contains("1 Main St"));
+        activity.findViewById(R.id.tv_edit).performClick();
+        BagTestSupport.await(() -> adapter.getList().stream().anyMatch(r -> r instanceof BagEditVariant));
+        String edited = BagTestSupport.texts(BagTestSupport.row(list, adapter.getList(), BagEditVariant.class));
+        assertTrue(edited, edited.contains("Basic Cotton Tee\nM / Black\n") && edited.contains("9.99") && edited.contains("\n2\n"));
+        activity.findViewById(R.id.tv_edit).performClick();
+        BagTestSupport.await(() -> adapter.getList().stream().noneMatch(r -> r instanceof BagEditVariant));
         OrderSummaryEntity summary = null;
         for (Object row : adapter.getList()) if (row instanceof OrderSummaryEntity) summary = (OrderSummaryEntity) row;
         assertEquals("Total", summary.display.get(summary.display.size() - 1).label);

@@ -140,7 +140,6 @@ public class CatalogScreensTest {
         CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
         EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
         CatalogTestSupport.await(() -> sheet.getCurrentVariant() != null);
-        ((EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
         sheet.requireView().findViewById(R.id.bt_buy).performClick();
         CatalogTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -228,7 +227,6 @@ public class CatalogScreensTest {
         CatalogTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("edit") != null);
         EditVariantOutFitsBottomSheet sheet = (EditVariantOutFitsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("edit");
         CatalogTestSupport.await(() -> sheet.getCurrentVariant() != null);
-        ((android.widget.EditText) sheet.requireView().findViewById(R.id.et_product_qty)).setText("1");
         sheet.requireView().findViewById(R.id.bt_buy).performClick();
 
         CatalogTestSupport.await(() -> BaseApplication.mSession.shoppingCartItemCount == bag + 1);

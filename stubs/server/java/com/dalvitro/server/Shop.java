@@ -728,6 +728,41 @@ final class Shop {
             for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, 0xE91E63);
             return png(img);
         });
+
+        // more screens: the credit history (the points records), suggestions, the notification
+        // list by kind (order, promotion, other; BaseAlertEntity rows, "type" names the row's kind)
+        on.on("pointsHistory/{skip}/{limit}/getAll", r -> page(pointRecords(r.login(), null), r));
+        on.on("ticket/add", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("subject", r.str("subject"));
+            m.addProperty("message", req(r, "message").trim());
+            m.addProperty("time", System.currentTimeMillis());
+            own(r.login(), "suggestions").add(m);
+            return true;
+        });
+        for (String kind : new String[]{"order", "promotion", "other"}) {
+            on.on("notification/{skip}/{limit}/get-" + kind + "-notifications", r -> {
+                JsonObject alerts = r.login().has("alerts") ? r.customer.getAsJsonObject("alerts") : new JsonObject();
+                List<JsonObject> list = filter(alerts.getAsJsonArray(kind), a -> true);
+                list.sort(Comparator.comparingLong((JsonObject a) -> a.get("sendTime").getAsLong()).reversed());
+                return page(list, r);
+            });
+        }
+        // the review sites a rating customer is asked to share the review on (the "outsite-comment"
+        // messages), and the screenshots of reviews shared there
+        on.on("message/getByType/{type}", r -> message("typeMessages", r.str("type")));
+        on.on("outsite-comment/add", r -> {
+            JsonObject c = r.login();
+            if (r.files.isEmpty()) throw new Fail(400, "Please choose a screenshot");
+            for (ShopServer.Upload f : r.files) {
+                JsonObject shot = new JsonObject();
+                shot.addProperty("file", f.fileName);
+                shot.addProperty("size", f.bytes.length);
+                shot.addProperty("time", System.currentTimeMillis());
+                own(c, "outsiteComments").add(shot);
+            }
+            return true;
+        });
     }
 
     // ---- points, messages, following
@@ -926,6 +961,27 @@ final class Shop {
         JsonObject ship = data.getAsJsonArray("shippingMethods").get(0).getAsJsonObject();
         d.addProperty("freeShippingMsg", "Free shipping over " + s(currency, "unit") + local(money(ship, "freeOver")));
         d.addProperty("estimatedArrivalTime", s(ship, "shippingTime"));
+        // buying again from an order (its raw answer): the options (colour, size) and, as
+        // "optionInfo", each variant in stock as an option to buy
+        JsonArray options = new JsonArray(), optionInfo = new JsonArray();
+        for (String a : new String[]{"color", "size"}) {
+            JsonObject o = new JsonObject();
+            JsonArray values = new JsonArray();
+            for (JsonObject v : list(p.getAsJsonArray("variants"))) if (!values.contains(v.get(a))) values.add(v.get(a));
+            o.addProperty("name", a);
+            o.add("values", values);
+            options.add(o);
+        }
+        for (JsonObject v : list(p.getAsJsonArray("variants"))) {
+            if (v.get("inventory").getAsInt() <= 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("value_id", s(v, "id"));
+            o.addProperty("name", s(v, "color") + " / " + s(v, "size"));
+            o.addProperty("price", local(money(p, "price")).toPlainString());
+            optionInfo.add(o);
+        }
+        d.add("options", options);
+        d.add("optionInfo", optionInfo);
         return d;
     }
 
@@ -938,6 +994,11 @@ final class Shop {
         out.addProperty("pcMainImage", s(p, "mainImage"));
         out.addProperty("title", s(p, "name"));
         out.addProperty("isCollection", customer != null && customer.getAsJsonArray("likes").contains(p.get("id")));
+        JsonObject sku = new JsonObject(); // the price buying again checks out at
+        sku.addProperty("bigStorePice", local(money(p, "price")).toPlainString());
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        out.add("skus", skus);
         for (JsonElement e : out.getAsJsonArray("variants")) {
             JsonObject v = e.getAsJsonObject();
             v.addProperty("productId", s(p, "id"));

@@ -18,19 +18,29 @@ public class AlertItemCouponBindingImpl extends AlertItemCouponBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_time, 1);
-        sViewsWithIds.put(R.id.tv_time_range, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tv_time_range, 4);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
     public AlertItemCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AlertItemCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,10 +90,44 @@ public class AlertItemCouponBindingImpl extends AlertItemCouponBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrivan.domain.entity.AlertCouponEntity.CouponModel alertModuleModel = null;
+        com.garrivan.domain.entity.DeepLinkEntity alertModuleModelDeepLink = null;
+        String alertModuleModelDeepLinkTypeString = null;
+        String alertModuleModelName = null;
+        com.garrivan.domain.entity.AlertCouponEntity alertModule = mAlertModule;
+
+        // 0x1: alertModule replaced; 0x2: full invalidation
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (alertModule != null) {
+                // read alertModule.model
+                alertModuleModel = alertModule.model;
+            }
+            if (alertModuleModel != null) {
+                // read alertModule.model.deepLink
+                alertModuleModelDeepLink = alertModuleModel.deepLink;
+                // read alertModule.model.name
+                alertModuleModelName = alertModuleModel.name;
+            }
+            if (alertModuleModelDeepLink != null) {
+                // read alertModule.model.deepLink.typeString: what the row opens
+                alertModuleModelDeepLinkTypeString = alertModuleModelDeepLink.getTypeString();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, alertModuleModelDeepLinkTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, alertModuleModelName);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): alertModule
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -18,17 +18,23 @@ public class AlertItemOnlyTextBindingImpl extends AlertItemOnlyTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
     public AlertItemOnlyTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private AlertItemOnlyTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,10 +84,40 @@ public class AlertItemOnlyTextBindingImpl extends AlertItemOnlyTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrivan.domain.entity.BaseAlertEntity.Model alertModuleModel = null;
+        com.garrivan.domain.entity.DeepLinkEntity alertModuleModelDeepLink = null;
+        String alertModuleModelDeepLinkTypeString = null;
+        com.garrivan.domain.entity.AlertOnlyTextEntity alertModule = mAlertModule;
+
+        // 0x1: alertModule replaced; 0x2: full invalidation
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (alertModule != null) {
+                // read alertModule.model
+                alertModuleModel = alertModule.model;
+            }
+            if (alertModuleModel != null) {
+                // read alertModule.model.deepLink
+                alertModuleModelDeepLink = alertModuleModel.deepLink;
+            }
+            if (alertModuleModelDeepLink != null) {
+                // read alertModule.model.deepLink.typeString: what the row opens
+                alertModuleModelDeepLinkTypeString = alertModuleModelDeepLink.getTypeString();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, alertModuleModelDeepLinkTypeString);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): alertModule
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -18,25 +18,31 @@ public class AlertItemProductListBindingImpl extends AlertItemProductListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv1, 1);
-        sViewsWithIds.put(R.id.iv2, 2);
-        sViewsWithIds.put(R.id.iv3, 3);
-        sViewsWithIds.put(R.id.iv4, 4);
-        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.iv1, 2);
+        sViewsWithIds.put(R.id.iv2, 3);
+        sViewsWithIds.put(R.id.iv3, 4);
+        sViewsWithIds.put(R.id.iv4, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
     public AlertItemProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AlertItemProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,10 +92,40 @@ public class AlertItemProductListBindingImpl extends AlertItemProductListBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrivan.domain.entity.BaseAlertEntity.Model alertEntityModel = null;
+        com.garrivan.domain.entity.DeepLinkEntity alertEntityModelDeepLink = null;
+        String alertEntityModelDeepLinkTypeString = null;
+        com.garrivan.domain.entity.AlertProductListEntity alertEntity = mAlertEntity;
+
+        // 0x1: alertEntity replaced; 0x2: full invalidation
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (alertEntity != null) {
+                // read alertEntity.model
+                alertEntityModel = alertEntity.model;
+            }
+            if (alertEntityModel != null) {
+                // read alertEntity.model.deepLink
+                alertEntityModelDeepLink = alertEntityModel.deepLink;
+            }
+            if (alertEntityModelDeepLink != null) {
+                // read alertEntity.model.deepLink.typeString: what the row opens
+                alertEntityModelDeepLinkTypeString = alertEntityModelDeepLink.getTypeString();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, alertEntityModelDeepLinkTypeString);
         }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): alertEntity
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import com.dalvitro.dalvitro.view.activity.CategoryDetailJAVAActivity
 import com.dalvitro.dalvitro.view.activity.CollectionActivity
+import com.dalvitro.dalvitro.view.activity.CreditAndCouponActivity
 import com.dalvitro.dalvitro.view.activity.MainActivity
+import com.dalvitro.dalvitro.view.activity.MyPonitsActivity
+import com.dalvitro.dalvitro.view.activity.OrdersActivity
 import com.dalvitro.dalvitro.view.activity.OutfitsActivity
 import com.dalvitro.dalvitro.view.activity.ProductActivity
 import com.dalvitro.dalvitro.view.activity.SearchResultActivity
@@ -40,6 +43,10 @@ class NavigatorUtils {
                 1 -> if (params.isNotEmpty()) CollectionActivity.navigator(context, params[0]) else null
                 2 -> if (params.isNotEmpty()) ProductActivity.navigator(context, params[0], null, "deeplink") else null
                 20 -> Intent(context, OutfitsActivity::class.java)
+                // coupon, credit, order list: the screens a push of these types opens (FcmUtils)
+                3 -> CreditAndCouponActivity.navigator(context)
+                7 -> Intent(context, MyPonitsActivity::class.java)
+                8 -> OrdersActivity.navigator(context, 0)
                 21 -> if (params.isNotEmpty()) SearchResultActivity.navigator(context, params[0]) else null
                 else -> null
             }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.dalvitro.data.BuildConfig;
 import com.garrivan.domain.exception.ApiException;
+import com.garrivan.domain.entity.BaseAlertEntity;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -95,7 +97,9 @@ public class ApiConnection {
     }
 
     private static final class EnvelopeConverterFactory extends Converter.Factory {
-        private final GsonConverterFactory gson = GsonConverterFactory.create();
+        // notification rows are read as the entity their "type" names
+        private final GsonConverterFactory gson = GsonConverterFactory.create(new GsonBuilder()
+                .registerTypeAdapter(BaseAlertEntity.class, new AlertEntityDeserializer()).create());
 
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,

@@ -21,12 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.dalvitro.view.adapter.BaseLinerLoadMoreAdapter;
+import com.dalvitro.dalvitro.view.adapter.OrderDetailAdapter;
 import com.dalvitro.dalvitro.view.adapter.OrderTypeFlag;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
+import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.OrderEntity;
 import com.garrivan.domain.entity.OrderHistoryEntity;
 import com.garrivan.domain.entity.OrderTicket;
+import com.garrivan.domain.entity.ProductEntity;
 import com.garrivan.domain.entity.commentSaveModule;
 import com.google.android.material.tabs.TabLayout;
 
@@ -203,6 +206,43 @@ public class OrdersScreensTest {
         activity.findViewById(R.id.bt_addcard).performClick();
         OrdersTestSupport.await(() -> activity.getString(R.string.add_to_cart).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, activity.getOrder().orderType); // "added to bag" head row
+    }
+
+    // O8: a product of an order's detail bought again: the product-detail answer's options decide
+    // the way, one in stock checks out at once, several are chosen first
+    @Test
+    public void aProductOfTheOrderDetailIsBoughtAgainThroughItsOptions() throws Exception {
+        OrderDetailActivity activity = detail("o-3003");
+        RecyclerView grid = activity.findViewById(R.id.rcv_order_detail);
+        OrderDetailAdapter adapter = (OrderDetailAdapter) grid.getAdapter();
+        OrdersTestSupport.await(() -> adapter.getData().size() >= 2);
+        List<String> shown = new ArrayList<>();
+        for (ProductEntity p : adapter.getData()) shown.add(p.id);
+        layOut(grid);
+        ((OrderDetailAdapter.ItemProductViewHolder) grid.findViewHolderForAdapterPosition(shown.indexOf("p-rose") + 1)).getBinding().ivBuy.performClick();
+        OrdersTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        CheckOutActivity checkout = open(CheckOutActivity.class, shadowOf(activity).getNextStartedActivity());
+        TextView name = checkout.findViewById(R.id.tv_name);
+        OrdersTestSupport.await(() -> "Rose Midi Dress".equals(name.getText().toString()));
+        assertEquals("Red / S", ((TextView) checkout.findViewById(R.id.tv_option)).getText().toString());
+        assertEquals(adapter.getData().get(shown.indexOf("p-rose")).price.toString(), ((TextView) checkout.findViewById(R.id.tv_price)).getText().toString());
+        checkout.findViewById(R.id.bt_check_out).performClick();
+        OrdersTestSupport.await(checkout::isFinishing);
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StandIn.customer("u-dia").getAsJsonArray("bag").toString().contains("v-rose-red-s"));
+
+        layOut(grid);
+        ((OrderDetailAdapter.ItemProductViewHolder) grid.findViewHolderForAdapterPosition(shown.indexOf("p-rose-blue") + 1)).getBinding().ivBuy.performClick();
+        OrdersTestSupport.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        OrderOptionSelectActivity options = open(OrderOptionSelectActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        RecyclerView rows = options.findViewById(R.id.recycler_list);
+        layOut(rows);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Blue / M", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        Intent chosen = shadowOf(options).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), chosen.getComponent().getClassName());
+        assertEquals("v-rose-blue-m", chosen.getStringExtra("valueId"));
     }
 
     // O4: return label

@@ -944,7 +944,7 @@ final class Shop {
         return strings(q.getAsJsonArray("productCategoryIds")).stream().anyMatch(own::contains);
     }
 
-    private JsonObject productDetail(Req r) {
+    private ShopServer.Raw productDetail(Req r) {
         JsonObject p = product(r.str("productId"));
         if (r.customer != null) { // browsing history, newest last
             if (!r.customer.has("history")) r.customer.add("history", new JsonArray());
@@ -961,7 +961,7 @@ final class Shop {
         JsonObject ship = data.getAsJsonArray("shippingMethods").get(0).getAsJsonObject();
         d.addProperty("freeShippingMsg", "Free shipping over " + s(currency, "unit") + local(money(ship, "freeOver")));
         d.addProperty("estimatedArrivalTime", s(ship, "shippingTime"));
-        // buying again from an order (its raw answer): the options (colour, size) and, as
+        // buying again from an order reads the raw answer: the options (colour, size) and, as
         // "optionInfo", each variant in stock as an option to buy
         JsonArray options = new JsonArray(), optionInfo = new JsonArray();
         for (String a : new String[]{"color", "size"}) {
@@ -980,9 +980,13 @@ final class Shop {
             o.addProperty("price", local(money(p, "price")).toPlainString());
             optionInfo.add(o);
         }
-        d.add("options", options);
-        d.add("optionInfo", optionInfo);
-        return d;
+        JsonObject answer = new JsonObject(); // the envelope carries them beside the result
+        answer.addProperty("code", 200);
+        answer.addProperty("success", true);
+        answer.add("result", d);
+        answer.add("options", options);
+        answer.add("optionInfo", optionInfo);
+        return new ShopServer.Raw(answer);
     }
 
     /** ProductEntity: prices as PriceEntity, variants with their product id, image and prices. */

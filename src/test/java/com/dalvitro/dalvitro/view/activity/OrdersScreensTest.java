@@ -218,10 +218,13 @@ public class OrdersScreensTest {
         OrdersTestSupport.await(() -> adapter.getData().size() >= 2);
         List<String> shown = new ArrayList<>();
         for (ProductEntity p : adapter.getData()) shown.add(p.id);
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
         layOut(grid);
         ((OrderDetailAdapter.ItemProductViewHolder) grid.findViewHolderForAdapterPosition(shown.indexOf("p-rose") + 1)).getBinding().ivBuy.performClick();
         OrdersTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        CheckOutActivity checkout = open(CheckOutActivity.class, shadowOf(activity).getNextStartedActivity());
+        Intent direct = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), direct.getComponent().getClassName());
+        CheckOutActivity checkout = open(CheckOutActivity.class, direct);
         TextView name = checkout.findViewById(R.id.tv_name);
         OrdersTestSupport.await(() -> "Rose Midi Dress".equals(name.getText().toString()));
         assertEquals("Red / S", ((TextView) checkout.findViewById(R.id.tv_option)).getText().toString());
@@ -231,10 +234,13 @@ public class OrdersScreensTest {
         assertEquals(ShoppingCartActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         assertTrue(StandIn.customer("u-dia").getAsJsonArray("bag").toString().contains("v-rose-red-s"));
 
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
         layOut(grid);
         ((OrderDetailAdapter.ItemProductViewHolder) grid.findViewHolderForAdapterPosition(shown.indexOf("p-rose-blue") + 1)).getBinding().ivBuy.performClick();
         OrdersTestSupport.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        OrderOptionSelectActivity options = open(OrderOptionSelectActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
+        Intent choice = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OrderOptionSelectActivity.class.getName(), choice.getComponent().getClassName());
+        OrderOptionSelectActivity options = open(OrderOptionSelectActivity.class, choice);
         RecyclerView rows = options.findViewById(R.id.recycler_list);
         layOut(rows);
         assertEquals(2, rows.getChildCount());

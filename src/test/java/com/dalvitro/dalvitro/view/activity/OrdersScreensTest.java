@@ -237,9 +237,7 @@ public class OrdersScreensTest {
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         layOut(grid);
         ((OrderDetailAdapter.ItemProductViewHolder) grid.findViewHolderForAdapterPosition(shown.indexOf("p-rose-blue") + 1)).getBinding().ivBuy.performClick();
-        OrdersTestSupport.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent choice = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(OrderOptionSelectActivity.class.getName(), choice.getComponent().getClassName());
+        Intent choice = started(activity, OrderOptionSelectActivity.class);
         OrderOptionSelectActivity options = open(OrderOptionSelectActivity.class, choice);
         RecyclerView rows = options.findViewById(R.id.recycler_list);
         layOut(rows);
@@ -249,6 +247,18 @@ public class OrdersScreensTest {
         Intent chosen = shadowOf(options).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), chosen.getComponent().getClassName());
         assertEquals("v-rose-blue-m", chosen.getStringExtra("valueId"));
+    }
+
+    /** The next start of this screen, past those of others (the bag the check-out opened). */
+    private static Intent started(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent[] found = new Intent[1];
+        OrdersTestSupport.await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     // O4: return label

@@ -177,8 +177,9 @@ public class MoreScreensTest {
         list.getChildAt(1).performClick();
         Intent page = shadowOf(history.get()).getNextStartedActivity();
         assertEquals("p-linen", page.getStringExtra("productId"));
-        open(ProductActivity.class, page);
+        ActivityController<ProductActivity> product = Robolectric.buildActivity(ProductActivity.class, page).setup();
         StandIn.await(() -> "p-linen".equals(lastSeen()));
+        product.pause().stop().destroy(); // its bus subscription ends with it
         history.pause().resume();
         StandIn.await(() -> "Linen Shirt Dress".equals(texts(list, R.id.tv_name).get(0)));
     }

@@ -58,7 +58,7 @@ final class Shop {
     /** Address -> the link last mailed to it: no mail leaves the stand-in (tests open the link). */
     static final Map<String, String> mailbox = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
-    private int nextId = 3001;
+    private int nextId = 10001;
     private JsonObject currency; // of the request being answered: header "currency", else the customer's
 
     Shop(JsonObject data) {
@@ -1251,7 +1251,7 @@ final class Shop {
         return list(c.getAsJsonArray("bag")).stream().mapToInt(l -> l.get("quantity").getAsInt()).sum();
     }
 
-    /** BagVariantEntity for a bag line; status 1 = can be bought now. */
+    /** BagVariantEntity for a bag line; status 1 = the product is on sale (the app checks the stock itself). */
     private JsonObject bagItem(JsonObject line) {
         JsonObject[] pv = variants.get(s(line, "variantId"));
         JsonObject p = pv[0], v = pv[1], out = new JsonObject();
@@ -1263,7 +1263,7 @@ final class Shop {
         out.addProperty("imageUrl", s(p, "mainImage"));
         out.addProperty("quantity", qty);
         out.addProperty("inventory", v.get("inventory").getAsInt());
-        out.addProperty("status", s(p, "status").equals("1") && v.get("inventory").getAsInt() >= qty ? 1 : 0);
+        out.addProperty("status", s(p, "status").equals("1") ? 1 : 0);
         out.addProperty("selected", !line.has("selected") || line.get("selected").getAsBoolean());
         out.add("price", price(money(p, "price")));
         out.add("realPrice", price(money(p, "price")));
@@ -1272,12 +1272,17 @@ final class Shop {
         return out;
     }
 
+    /** A selected bag line on sale whose stock covers its quantity. */
+    private static boolean buyable(JsonObject item) {
+        return item.get("status").getAsInt() == 1 && item.get("selected").getAsBoolean() && item.get("inventory").getAsInt() >= item.get("quantity").getAsInt();
+    }
+
     /** Dollar sums of the bag's buyable selected lines: subtotal, shipping, coupon, points, insurance, total; and the points spent. */
     private Map<String, BigDecimal> totals(JsonObject c) {
         BigDecimal subtotal = BigDecimal.ZERO;
         for (JsonObject line : list(c.getAsJsonArray("bag"))) {
             JsonObject item = bagItem(line);
-            if (item.get("status").getAsInt() == 1 && item.get("selected").getAsBoolean()) {
+            if (buyable(item)) {
                 subtotal = subtotal.add(money(variants.get(s(line, "variantId"))[0], "price").multiply(BigDecimal.valueOf(item.get("quantity").getAsInt())));
             }
         }
@@ -1412,7 +1417,7 @@ final class Shop {
         JsonArray items = new JsonArray();
         for (JsonObject line : list(c.getAsJsonArray("bag"))) {
             JsonObject item = bagItem(line);
-            if (item.get("status").getAsInt() != 1 || !item.get("selected").getAsBoolean()) continue;
+            if (!buyable(item)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("variantId", s(line, "variantId"));
             o.addProperty("quantity", line.get("quantity").getAsInt());

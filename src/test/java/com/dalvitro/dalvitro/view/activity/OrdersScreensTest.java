@@ -135,13 +135,16 @@ public class OrdersScreensTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent);
-        OrdersTestSupport.await(() -> detail.getOrder() != null && detail.getOrder().fulfillmentStatus == 1);
         assertEquals("o-3002", detail.getOrder().id);
-        // its head shows the order's number and address
-        layOut(detail.findViewById(R.id.rcv_order_detail));
-        layOut(detail.findViewById(R.id.rcv_order_detail));
-        String head = BagTestSupport.texts(detail.findViewById(R.id.rcv_order_detail));
-        assertTrue(head, head.contains("Order No. o-3002") && head.contains("Dia Reis") && head.contains("4 Mill Street"));
+        // its head shows the order's number and address once the order's answer is in (the row's copy fills getOrder() at once)
+        String[] head = new String[1];
+        OrdersTestSupport.await(() -> {
+            layOut(detail.findViewById(R.id.rcv_order_detail));
+            layOut(detail.findViewById(R.id.rcv_order_detail));
+            head[0] = BagTestSupport.texts(detail.findViewById(R.id.rcv_order_detail));
+            return head[0].contains("Order No. o-3002");
+        });
+        assertTrue(head[0], head[0].contains("Dia Reis") && head[0].contains("4 Mill Street"));
     }
 
     // O2 and the cancel of a return (O5): the returns tab, a return's detail, the list reloads

@@ -1,6 +1,7 @@
 package com.dalvitro.dalvitro.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,10 @@ public class ShoppingCartActivityTest {
         BagTestSupport.assumeBindings();
         // a new customer's bag after an add (two black T-shirts, size M), opened from the main screen's Bag slot
         BagTestSupport.signInNewCustomer();
+        openBag();
+    }
+
+    private void openBag() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(3).performClick();
         Intent bag = shadowOf(main).getNextStartedActivity();
@@ -124,6 +129,41 @@ public class ShoppingCartActivityTest {
         BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class).findViewById(R.id.img_add).performClick();
         BagTestSupport.await(() -> tee() != null && tee() != tee);
         assertEquals(2, tee().quantity);
+    }
+
+    private BagVariantEntity row(String variantId) {
+        for (Object row : adapter.getList()) if (row instanceof BagVariantEntity && ((BagVariantEntity) row).variantId.equals(variantId)) return (BagVariantEntity) row;
+        return null;
+    }
+
+    private double subtotal() {
+        for (Object row : adapter.getList()) {
+            if (row instanceof OrderSummaryEntity) return Double.parseDouble(((OrderSummaryEntity) row).display.get(0).value.replaceAll("[^0-9.]", ""));
+        }
+        throw new AssertionError("no summary");
+    }
+
+    // a row whose stock fell below its quantity (another customer bought some) stays among the active
+    // ones, and its Reset sets the quantity to what is left; the other customer's new order has an id of its own
+    @Test
+    public void aRowWhoseStockFellBelowItsQuantityIsResetToTheStock() throws Exception {
+        BagTestSupport.signIn("ana@mail.example", "rose1234");
+        BagTestSupport.api().buyProduct("v-rose-blue-m", 2).execute();
+        BagTestSupport.signIn("dia@mail.example", "iris1234");
+        BagTestSupport.api().buyProduct("v-rose-blue-m", 1).execute();
+        String orderId = BagTestSupport.api().getOrderId("2").execute().body().result.orderId;
+        assertFalse(orderId, orderId.matches("o-300[1-6]"));
+        BagTestSupport.signIn("ana@mail.example", "rose1234");
+        openBag();
+        BagTestSupport.await(() -> row("v-rose-blue-m") != null);
+        double before = subtotal();
+        BagTestSupport.row(list, adapter.getList(), BagVariantEntity.class); // lays the list out
+        View reset = list.findViewHolderForAdapterPosition(adapter.getList().indexOf(row("v-rose-blue-m"))).itemView.findViewById(R.id.tv_reset);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        assertEquals("Reset", ((TextView) reset).getText().toString());
+        reset.performClick();
+        BagTestSupport.await(() -> row("v-rose-blue-m") != null && row("v-rose-blue-m").quantity == 1);
+        assertEquals(29.99, subtotal() - before, 0.001);
     }
 
     @Test

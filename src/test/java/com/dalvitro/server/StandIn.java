@@ -3,7 +3,12 @@ package com.dalvitro.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvitro.dalvitro.R;
 import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
@@ -89,6 +94,19 @@ public final class StandIn {
         FacebookSdk.setApplicationId("0");
         FacebookSdk.setClientToken("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** A tap on the main screen's bottom bar, as the user switches tabs: the tab's fragment. */
+    public static <T extends Fragment> T tab(FragmentActivity main, int index, Class<T> type) {
+        ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(main, type);
+    }
+
+    /** The main screen's fragment of this type. */
+    public static <T extends Fragment> T shown(FragmentActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

@@ -30,7 +30,6 @@ import com.dalvitro.data.utils.DesUtil;
 import com.dalvitro.server.ShopServer;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.LoginInEntity;
-import com.git.navmenu.NavMenuLayout;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
@@ -136,10 +135,7 @@ public class AccountScreensTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+        RecyclerView head = StandIn.tab(main, 4, MeFragment.class).requireView().findViewById(R.id.rcv_me);
         waitFor(() -> head.getChildCount() > 0);
         while (shadowOf(main).getNextStartedActivity() != null) ;
         head.getChildAt(0).findViewById(R.id.tv_sign_up).performClick();
@@ -297,10 +293,7 @@ public class AccountScreensTest {
             assertTrue(BaseApplication.mSession.hasLogin());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
-            MeFragment me = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-            RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+            RecyclerView head = StandIn.tab(main, 4, MeFragment.class).requireView().findViewById(R.id.rcv_me);
             waitFor(() -> head.getChildCount() > 0);
             assertEquals("Facebook user 4242", ((TextView) head.getChildAt(0).findViewById(R.id.tv_sign_up)).getText().toString());
         } finally {

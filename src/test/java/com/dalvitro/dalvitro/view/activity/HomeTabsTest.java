@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,10 +23,10 @@ import com.dalvitro.dalvitro.view.adapter.ProductListV2Adapter;
 import com.dalvitro.dalvitro.view.fragment.CategoryFragment;
 import com.dalvitro.dalvitro.view.fragment.HomeTabFragment;
 import com.dalvitro.dalvitro.view.fragment.NewFragment;
+import com.dalvitro.server.StandIn;
 import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.garrivan.domain.entity.ProductEntity;
-import com.git.navmenu.NavMenuLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,20 +61,6 @@ public class HomeTabsTest {
         CatalogTestSupport.signOut();
     }
 
-    /** A tap on the bottom bar, as the user switches tabs; the view of the tab's fragment. */
-    private View tab(int index, Class<? extends Fragment> type) {
-        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(index).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return shown(type);
-    }
-
-    private View shown(Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     private static List<String> ids(List<ProductEntity> products) {
         List<String> out = new ArrayList<>();
         for (ProductEntity product : products) out.add(product.id);
@@ -84,7 +69,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsItsModulesAndTheGridOfTheChosenMenu() throws Exception {
-        View home = shown(HomeTabFragment.class);
+        View home = StandIn.shown(main, HomeTabFragment.class).requireView();
         RecyclerView modules = home.findViewById(R.id.rcv_shop);
         RecyclerView grid = home.findViewById(R.id.rcv_product_list);
         TabLayout menus = home.findViewById(R.id.tab_product);
@@ -133,7 +118,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeGridHeartSignsInThenLikesAndUnlikes() throws Exception {
-        View home = shown(HomeTabFragment.class);
+        View home = StandIn.shown(main, HomeTabFragment.class).requireView();
         RecyclerView grid = home.findViewById(R.id.rcv_product_list);
         CatalogTestSupport.await(() -> grid.getAdapter() != null && ((ProductCollectionAdapter) grid.getAdapter()).getProducts().size() == 5);
         int rose = ids(((ProductCollectionAdapter) grid.getAdapter()).getProducts()).indexOf("p-rose");
@@ -162,7 +147,7 @@ public class HomeTabsTest {
 
     @Test
     public void categoryTabShowsTheTreeAndACategoryOpensItsProducts() throws Exception {
-        View category = tab(1, CategoryFragment.class);
+        View category = StandIn.tab(main, 1, CategoryFragment.class).requireView();
         ListView parents = category.findViewById(R.id.list_category);
         ListView children = category.findViewById(R.id.list_category2);
         CatalogTestSupport.await(() -> children.getAdapter() != null && children.getAdapter().getCount() == 2);
@@ -181,7 +166,7 @@ public class HomeTabsTest {
     @Test
     public void newTabShowsItsTabsAndGridAndALikeGoesToTheWishList() throws Exception {
         CatalogTestSupport.signIn();
-        View fresh = tab(2, NewFragment.class);
+        View fresh = StandIn.tab(main, 2, NewFragment.class).requireView();
         TabLayout tabs = fresh.findViewById(R.id.tab_product);
         RecyclerView grid = fresh.findViewById(R.id.rcv_product_list);
         CatalogTestSupport.await(() -> tabs.getTabCount() == 3 && grid.getAdapter() != null

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
@@ -22,7 +21,6 @@ import com.dalvitro.data.net.Api.AppApi;
 import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.FeedsEntity;
-import com.git.navmenu.NavMenuLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,11 +56,7 @@ public class MeTabTest {
         int unpaid = ((Number) api.getUnpaid().blockingFirst().result).intValue();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavMenuLayout bar = main.findViewById(R.id.nav_layout);
-        bar.getChildAt(4).performClick();
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        View view = me.requireView();
+        View view = StandIn.tab(main, 4, MeFragment.class).requireView();
         RecyclerView head = view.findViewById(R.id.rcv_me), grid = view.findViewById(R.id.rcv_product_list);
         StandIn.await(() -> head.getChildCount() > 0 && String.valueOf(feeds.points)
                 .equals(((TextView) head.getChildAt(0).findViewById(R.id.tv_point)).getText().toString())
@@ -96,10 +90,7 @@ public class MeTabTest {
         StandIn.signIn("cai@mail.example", "fern1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.await(() -> BaseApplication.mSession.allMessages.containsKey("M1543"));
-        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+        RecyclerView head = StandIn.tab(main, 4, MeFragment.class).requireView().findViewById(R.id.rcv_me);
         StandIn.await(() -> head.getChildCount() > 0 && ((ViewGroup) head.getChildAt(0).findViewById(R.id.marquee_view)).getChildCount() > 0);
         ViewGroup row = head.getChildAt(0).findViewById(R.id.marquee_view);
         row.getChildAt(0).findViewById(R.id.tv_register).performClick();

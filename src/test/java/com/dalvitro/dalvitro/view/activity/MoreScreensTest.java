@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
@@ -26,7 +25,6 @@ import com.dalvitro.data.net.ApiConnection;
 import com.dalvitro.server.StandIn;
 import com.garrivan.domain.entity.CreditEntity;
 import com.garrivan.domain.entity.UseCouponEntity;
-import com.git.navmenu.NavMenuLayout;
 import com.google.gson.JsonArray;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,16 +66,9 @@ public class MoreScreensTest {
         StandIn.signOut();
     }
 
-    private View tab(int index, Class<? extends Fragment> type) {
-        ((NavMenuLayout) main.findViewById(R.id.nav_layout)).getChildAt(index).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     /** The Me tab's header row, once it shows the customer. */
     private View meHeader() throws Exception {
-        RecyclerView head = tab(4, MeFragment.class).findViewById(R.id.rcv_me);
+        RecyclerView head = StandIn.tab(main, 4, MeFragment.class).requireView().findViewById(R.id.rcv_me);
         StandIn.await(() -> head.getChildCount() > 0);
         return head.getChildAt(0);
     }
@@ -192,7 +183,7 @@ public class MoreScreensTest {
     // X9
     @Test
     public void theCategoryBellListsTheNotificationsAndOneOpensWhatItNames() throws Exception {
-        tab(1, CategoryFragment.class).findViewById(R.id.notification_view).performClick();
+        StandIn.tab(main, 1, CategoryFragment.class).requireView().findViewById(R.id.notification_view).performClick();
         NotificationActivity screen = open(NotificationActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recycler_alert);
         StandIn.await(() -> list.getAdapter().getItemCount() == 2); // one order notification and the footer

@@ -18,7 +18,6 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
@@ -156,9 +155,7 @@ public class PointsAndMoreScreensTest {
         int balance = points();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.nav_layout)).getChildAt(4).performClick();
-        MeFragment me = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        MeFragment me = StandIn.tab(main, 4, MeFragment.class);
         while (started(main) != null) ;
         // The first tap asks for the camera and storage; once the user grants them, the button opens the scanner.
         me.getView().findViewById(R.id.iv_zixing).performClick();

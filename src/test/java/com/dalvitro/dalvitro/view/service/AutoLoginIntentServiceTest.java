@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvitro.dalvitro.R;
@@ -21,7 +20,6 @@ import com.dalvitro.dalvitro.view.BaseApplication;
 import com.dalvitro.data.utils.ACache;
 import com.dalvitro.data.utils.DesUtil;
 import com.dalvitro.server.StandIn;
-import com.git.navmenu.NavMenuLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -80,11 +78,7 @@ public class AutoLoginIntentServiceTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         Intent service = shadowOf(splash).getNextStartedService();
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-        ((NavMenuLayout) main.get().findViewById(R.id.nav_layout)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MeFragment me = null;
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        RecyclerView head = me.requireView().findViewById(R.id.rcv_me);
+        RecyclerView head = StandIn.tab(main.get(), 4, MeFragment.class).requireView().findViewById(R.id.rcv_me);
         assertEquals(app.getString(R.string.sign_in_register), signUpText(head));
 
         // Robolectric starts no service: the one the splash started runs here

@@ -133,9 +133,9 @@ public class IncludePaymentorderHeadBindingImpl extends IncludePaymentorderHeadB
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // 0x5 means the variable bit or the full-rebind bit. Only these bits reread the
-            // payment name.
-            if ((dirtyFlags & 0x5L) != 0) {
+            // 0x7 means the variable bit, the paymentName bit or the full-rebind bit. These bits
+            // reread the payment name.
+            if ((dirtyFlags & 0x7L) != 0) {
                     if (orderModule != null) {
                         // read orderModule.paymentName
                         orderModulePaymentName = orderModule.getPaymentName();
@@ -153,7 +153,7 @@ public class IncludePaymentorderHeadBindingImpl extends IncludePaymentorderHeadB
                     orderModuleOrderHistoryEntityShippingMethodName = orderModuleOrderHistoryEntity.shippingMethodName;
                 }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, orderModulePaymentName);
         }

@@ -63,7 +63,7 @@ public class ProductViewModule extends BaseObservable {
             }
 
             for (String item : productEntity.pcExtraImageUrls) {
-                if (!imageArrayList.contains(UrlMapper.getLargeBitmapUrl(item))) {
+                if (!containsImage(imageArrayList, UrlMapper.getLargeBitmapUrl(item))) {
                     PostProductImage imageExtraLarge = new PostProductImage();
                     imageExtraLarge.productImage = UrlMapper.getLargeBitmapUrl(item);
                     imageArrayList.add(imageExtraLarge);
@@ -79,6 +79,15 @@ public class ProductViewModule extends BaseObservable {
 
         }
         return imageArrayList;
+    }
+
+    private static boolean containsImage(List<PostProductImage> images, String url) {
+        for (PostProductImage image : images) {
+            if (TextUtils.equals(image.productImage, url)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

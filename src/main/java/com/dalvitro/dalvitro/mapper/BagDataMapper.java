@@ -57,6 +57,7 @@ public class BagDataMapper {
         // Rebuilt on every call in either mode, so it only holds rows from this call.
         listEditAll = new ArrayList<BagEditVariant>();
         if (isEdit) {
+            bagItemCount = 0;
             if (bagInfo.domesticDeliveryCases != null) {//国内商品
                 for (DomesticDeliveryCasesEntity domestic : bagInfo.domesticDeliveryCases) {
                     ShoppingCartWrapper.CountryDomestic countryDomestic = new ShoppingCartWrapper.CountryDomestic();
@@ -196,14 +197,15 @@ public class BagDataMapper {
                 }
             }
         } else {//list
-            // Only this branch zeroes the shared counters and replaces listDelect. The edit branch
-            // adds onto their current values.
+            // Only this branch zeroes the other shared counters and replaces listDelect. The edit
+            // branch zeroes only bagItemCount and adds onto the current values of the rest.
             listDelect = new ArrayList<BagVariantNoneEntity>();
             selectProductCount = 0;//选中商品数量
             bagItemCount = 0;
             selectUsaProduct = 0;
             selectUsaAllProduct = 0;
             variantIdOther = "";
+            variantIdALL = "";
             selectProduct = 0;
             selectAllProduct = 0;
             if (bagInfo.shippingDetail != null)
@@ -297,7 +299,7 @@ public class BagDataMapper {
                         }
                         // Keeps the trailing comma. The overseas ids are appended to it at the end
                         // of the overseas pass.
-                        variantIdALL = buff.toString();
+                        variantIdALL = variantIdALL + buff;
                     }
                     if (selectUsaAllProduct == 0) {
                         list.remove(countryDomestic);

@@ -37,6 +37,7 @@ public class BagDataMapperTest {
         BagTestSupport.signInNewCustomer();
         BagEntity bag = BagTestSupport.api().bagDetailV1().execute().body().result;
         List<Object> rows = BagDataMapper.mapper(bag, false);
+        String variantIds = BagDataMapper.variantIdALL;
         assertTrue(rows.get(0) instanceof ShippingAddressEntity);
         assertTrue(rows.get(rows.size() - 1) instanceof OrderSummaryEntity);
         int coupons = 0, payments = 0, products = 0;
@@ -57,5 +58,9 @@ public class BagDataMapperTest {
         assertEquals(1, BagDataMapper.listEditAll.size());
         assertTrue(edit.contains(BagDataMapper.listEditAll.get(0)));
         assertEquals(2, ((BagEditVariant) BagDataMapper.listEditAll.get(0)).editQuantity);
+        // the edit layout counts the bag anew, and a second list layout lists each id once
+        assertEquals(2, BaseApplication.mSession.shoppingCartItemCount);
+        BagDataMapper.mapper(bag, false);
+        assertEquals(variantIds, BagDataMapper.variantIdALL);
     }
 }

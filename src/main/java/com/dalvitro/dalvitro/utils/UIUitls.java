@@ -127,6 +127,7 @@ public class UIUitls {
 			result = writer.encode(contents, barcodeFormat, viewWidth, viewHeight);
 		} catch (WriterException e) {
 			e.printStackTrace();
+			return null;
 		}
 		int width = result.getWidth();
 		int height = result.getHeight();
@@ -343,6 +344,9 @@ public class UIUitls {
         /** 使用该类是因为字符串的本质是不变量，而StringBuffer是可变的，节省空间*/   
         StringBuffer output = new StringBuffer();  
         for (String word : words) {  
+            if (word.isEmpty()) {
+                continue;
+            }
             String first = word.substring(0, 1);  
             String after = word.substring(1);  
             output.append(first.toUpperCase() + after.toLowerCase() + " ");  

@@ -440,7 +440,7 @@ class OrderConfirmAdapter(
                     if (!orderConfirmEntity!!.digitableLine.equals("") && !orderConfirmEntity!!.barcodeNumber.equals("")) {
                         binding?.lineDigitableline?.visibility = View.VISIBLE
 
-                        val bitBarcode: Bitmap = UIUitls.creatBarcode(orderConfirmEntity!!.barcodeNumber, 220, 60)
+                        val bitBarcode: Bitmap? = UIUitls.creatBarcode(orderConfirmEntity!!.barcodeNumber, 220, 60)
                         binding?.imgDigitableLine?.setImageBitmap(bitBarcode)
                         binding?.tvDigitableLine?.text = orderConfirmEntity!!.digitableLine
                         binding?.tvCopiar?.setOnClickListener(View.OnClickListener {

@@ -991,6 +991,9 @@ public class CategoryDetailJAVAActivity extends MvpActivity<ProductFilterView, P
      * 延时上报列表曝光数据
      */
     public void setTimeLong(int lastVisibleItemPosition) {
+        if (null != subscribe) {
+            subscribe.dispose();
+        }
         adsTime = 1;
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())               //在子线程中执行任务

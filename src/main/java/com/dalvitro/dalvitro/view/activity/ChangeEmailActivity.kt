@@ -263,7 +263,8 @@ class ChangeEmailActivity : RxActivity<Any>() {
 
         override fun onNetWorkError(e: Throwable?) {
             super.onNetWorkError(e)
-            // The indicator is not hidden here, unlike in ChangeContactEmailSubscriber.
+            // The indicator is hidden here as well, as in ChangeContactEmailSubscriber.
+            hideIndicator()
             showSnackBar(getString(R.string.net_unavailable))
         }
 
@@ -323,9 +324,6 @@ class ChangeEmailActivity : RxActivity<Any>() {
             super.onNetWorkError(e)
             hideIndicator()
             showSnackBar(getString(R.string.net_unavailable))
-        }
-
-        override fun onError(e: Throwable) {
         }
 
         override fun handleServerError(baseResponse: ApiException?) {

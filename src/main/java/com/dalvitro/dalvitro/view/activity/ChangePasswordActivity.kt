@@ -97,7 +97,7 @@ class ChangePasswordActivity : RxActivity<Any>() {
             }
             i++
         }
-        if (source is Spanned) {
+        if (source is Spanned && stringBuffer.length == end - start) {
             val sp = SpannableString(stringBuffer)
             TextUtils.copySpansFrom(source, start, end, null, sp, 0)
             sp

@@ -21,7 +21,7 @@ class ContactActivity : BaseActivity(){
     }
     fun init(){
         val msg = BaseApplication.mSession.allMessages.get("M1129")
-        if(msg!=null && msg.message.length>0) {
+        if(msg!=null && msg.message.length>0 && msg.message.split(",").size>=3) {
             val message = msg.message
             val array = message.split(",")
             val whatsApp1 = array[0].replace(" ", "")

@@ -515,6 +515,8 @@ public class DailyNewHomeActivity extends MvpActivity<ProductFilterView, Product
     public void setTimeLong(final int lastVisibleItemPosition) {
         // adsTime 1 makes the first tick only count down; the second tick, about 2 seconds after
         // the call, reports exposure and stops the timer.
+        if (subscribe != null)
+            subscribe.dispose();
         adsTime = 1;
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

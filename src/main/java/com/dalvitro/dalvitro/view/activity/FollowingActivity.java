@@ -167,6 +167,8 @@ public class FollowingActivity extends RxActivity {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            followingBinding.srl.setRefreshing(false);
+            followingBinding.rcvProductList.stopLoadMore();
 
         }
     }

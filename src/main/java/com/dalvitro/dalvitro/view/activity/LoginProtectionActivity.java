@@ -101,7 +101,7 @@ public class LoginProtectionActivity extends BaseActivity {
 
                   @Override
                   public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                      UIUitls.showToast("The verification link could not be sent, please try again");
                   }
               });
               // Tracking runs as soon as the request is queued, without waiting for the reply.

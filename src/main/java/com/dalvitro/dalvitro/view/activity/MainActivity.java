@@ -367,6 +367,7 @@ public class MainActivity extends BaseActivity implements HasComponent<MainActiv
         if (event.message.equals(MessageEvent.CLOGTAB)) {
             // Index 3 is the clog tab only in the layout that has one; in the other five-tab
             // layout it is the bag placeholder.
+            EventBus.getDefault().removeStickyEvent(event);
             mViewDataBinding.navLayout.setSelected(3);
             mViewDataBinding.mViewPager.setCurrentItem(3);
         }

@@ -331,7 +331,7 @@ public class MyPonitsActivity extends RxActivity {
                     if (!products.isEmpty()) {
                         newProducts.addAll(products);
                         mAdapter.setProducts(newProducts);
-                        mAdapter.notifyItemInserted(size + 1);
+                        mAdapter.notifyItemRangeInserted(size, products.size());
                     }
                 }
                 if (!products.isEmpty()) {

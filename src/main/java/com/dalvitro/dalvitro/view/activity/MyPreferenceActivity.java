@@ -82,9 +82,10 @@ public class MyPreferenceActivity extends RxActivity {
     }
 
     /**
-     * The JSON key for each group comes from its position in filterItems: index 0 goes to
-     * favoriteCategories, 1 to usuallyBuyClothesFor, and 2 to favoriteStyles. Entries past index 2
-     * are ignored. A missing entry leaves its array empty, so it is sent as [].
+     * The JSON key for each group comes from its title: the which_are_your group goes to
+     * favoriteCategories, who_doyou_buy to usuallyBuyClothesFor, and who_arerre_style to
+     * favoriteStyles. Other entries are ignored. A missing entry leaves its array empty, so it is
+     * sent as [].
      */
     public void savePreference() {
         JSONObject pram = new JSONObject();
@@ -95,17 +96,17 @@ public class MyPreferenceActivity extends RxActivity {
         JSONArray filterItems03 = new JSONArray();//风格
         for (int i = 0; i < filterItems.size(); i++) {
             FilterItemEntity entity = filterItems.get(i);
-            if (i == 0) {
+            if (getResources().getString(R.string.which_are_your).equals(entity.title)) {
                 for (FilterSelectionEntity selectionEntity : entity.selectionEntity) {
                     filterItems01.put(selectionEntity.value);
                 }
             }
-            if (i == 1) {
+            if (getResources().getString(R.string.who_doyou_buy).equals(entity.title)) {
                 for (FilterSelectionEntity selectionEntity : entity.selectionEntity) {
                     filterItems02.put(selectionEntity.value);
                 }
             }
-            if (i == 2) {
+            if (getResources().getString(R.string.who_arerre_style).equals(entity.title)) {
                 for (FilterSelectionEntity selectionEntity : entity.selectionEntity) {
                     filterItems03.put(selectionEntity.value);
                 }
@@ -163,8 +164,8 @@ public class MyPreferenceActivity extends RxActivity {
             } else {
                 return;
             }
-            // The loop runs 0, 1, 2 in order so the groups land in the order savePreference reads
-            // them. A group is added only when the server sends its option list.
+            // The loop runs 0, 1, 2 in order so the groups are shown in that order. A group is
+            // added only when the server sends its option list.
             for (int i = 0; i < 3; i++) {
                 FilterItemEntity entity = new FilterItemEntity();
                 entity.isDisplay = true;

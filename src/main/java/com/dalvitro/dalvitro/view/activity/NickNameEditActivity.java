@@ -103,6 +103,12 @@ public class NickNameEditActivity extends RxActivity {
             finish();
         }
 
+        @Override
+        public void onError(Throwable e) {
+            hidedialogProgressBar();
+            super.onError(e);
+        }
+
 
     }
 

@@ -594,6 +594,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
                 }
 
             } else if (order!!.fulfillmentStatus == 0 && order!!.mercadopagoPayURL != null) {
+                liner_time.visibility = View.VISIBLE
 
                 tv_order_title.text = "Tiempo restante para realizar el pago"
 
@@ -602,6 +603,8 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
                 if (number.toString().equals("0")) {
                     liner_time.visibility = View.GONE
                     bt_paynow.visibility = View.GONE
+                } else {
+                    cv_flash_deal.setTime(number)
                 }
 
             } else if (order!!.fulfillmentStatus == 0) {
@@ -800,9 +803,8 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
 
     override fun lastMessage(result: OrderTicket?) {
         if (result?.ticket != null) {
-            if (result?.ticket?.ticketReplies != null) {
-                // Only the latest reply is shown. An empty ticketReplies list makes last() throw
-                // NoSuchElementException.
+            if (!result?.ticket?.ticketReplies.isNullOrEmpty()) {
+                // Only the latest reply is shown. An empty ticketReplies list shows nothing.
                 mAdapter!!.getLastMessge(result!!.ticket?.ticketReplies!!.last().message!!)
             }
         }
@@ -903,7 +905,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
             if (!isLoadMore) {
                 mAdapter?.data = productEntities
                 // The first page starts right after the header, at position 1.
-                mAdapter?.notifyItemInserted(1)
+                mAdapter?.notifyItemRangeInserted(1, productEntities.size)
             } else {
                 var start: Int? = null
                 val productEntityItems = mAdapter?.data
@@ -913,7 +915,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
                 if (start != null) {
                     // Appended items start after the header plus the old items. For example, with
                     // 10 existing items they begin at position 11.
-                    mAdapter?.notifyItemInserted(start + 1)
+                    mAdapter?.notifyItemRangeInserted(start + 1, productEntities.size)
                 }
             }
             mAdapter?.setFooterStatus(1)

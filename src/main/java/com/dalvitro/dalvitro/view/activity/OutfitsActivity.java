@@ -48,6 +48,7 @@ public class OutfitsActivity extends BaseActivity {
     public int skip = 0;
     OutFitsListAdapter mAdapter;
     private LinearLayoutManager layoutManager;
+    private boolean isLoadingMore = false;
     ShareDialog shareDialog;
     private CallbackManager callbackManager;
 
@@ -145,8 +146,11 @@ public class OutfitsActivity extends BaseActivity {
                 relatedOutfits(skip, 10).enqueue(new Callback<BaseResponse<ArrayList<OutfitsProductModle.ResultBean>>>() {
             @Override
             public void onResponse(Call<BaseResponse<ArrayList<OutfitsProductModle.ResultBean>>> call, Response<BaseResponse<ArrayList<OutfitsProductModle.ResultBean>>> response) {
-                // An unsuccessful response or a false success flag leaves the list, skip and the
-                // refresh spinner as they were. onFailure below only logs.
+                if (isLoadMore) {
+                    isLoadingMore = false;
+                }
+                // An unsuccessful response or a false success flag leaves the list and skip as
+                // they were and stops the refresh spinner. onFailure below also stops it.
                 if (response != null && response.isSuccessful() && response.body().success) {
                     // During load more, a null result ends paging and stops the spinner without
                     // changing the list or skip.
@@ -158,6 +162,7 @@ public class OutfitsActivity extends BaseActivity {
 
                     if (!isLoadMore) {
                         srl.setRefreshing(false);
+                        mAdapter.setFooterStatus(0);
                         // A null first page becomes an empty list, so setData and the size checks
                         // below never see null. This leaves skip at 0 and footer status 1.
                         if (response.body().result == null) {
@@ -183,12 +188,18 @@ public class OutfitsActivity extends BaseActivity {
                     if (response.body().result.size() < 10) {
                         mAdapter.setFooterStatus(1);
                     }
+                } else {
+                    srl.setRefreshing(false);
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseResponse<ArrayList<OutfitsProductModle.ResultBean>>> call, Throwable t) {
+                if (isLoadMore) {
+                    isLoadingMore = false;
+                }
+                srl.setRefreshing(false);
                 String tag = call.toString();
                 Log.e("tag", tag);
             }
@@ -208,9 +219,11 @@ public class OutfitsActivity extends BaseActivity {
                     && lastVisibleItemPosition == mAdapter.getData().size()
                     //没有刷新和加载更多的操作
                     && !srl.isRefreshing()
-                    && !mAdapter.getNoMoreData()) {
+                    && !mAdapter.getNoMoreData()
+                    && !isLoadingMore) {
                 //设置状态
                 mAdapter.setFooterStatus(0);
+                isLoadingMore = true;
                 // The footer is set to 0 before the next page is requested from the current skip.
                 getData(true);
 

@@ -222,7 +222,8 @@ public class PointsHistoryActivity extends RxActivity {
 
             } else {
                 // An empty first page clears the old rows and shows footer status 2. An empty
-                // later page only hides the indicator.
+                // later page only hides the indicator and ends the load-more state.
+                binding.recyclerPonits.stopLoadMore();
                 if (skip == 0) {
                     if (pointsHistoryAdapter.getData() != null) {
                         pointsHistoryAdapter.getData().clear();

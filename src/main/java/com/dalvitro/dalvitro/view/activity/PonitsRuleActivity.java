@@ -163,10 +163,10 @@ public class PonitsRuleActivity extends RxActivity {
                                                 // An unsuccessful response, a null body or a false
                                                 // success flag shows nothing to the user.
                                                 if (response.isSuccessful() && response.body() != null && response.body().success) {
-                                                    // The customer is marked confirmed as soon as the
-                                                    // send succeeds, so tapping this row again shows the
-                                                    // verified message instead of sending another email.
-                                                    BaseApplication.mSession.customer.isConfirmEmail = true;
+                                                    // The customer is reloaded from the server after the
+                                                    // send succeeds, so the verified message shows only
+                                                    // once the email has actually been confirmed.
+                                                    getCustomer();
                                                     OneFuncDialog.Companion.forMessage(getString(R.string.send_email_success), getString(R.string.ok))
                                                             .setClickListener(() -> {
                                                             })

@@ -127,6 +127,17 @@ public class PointsAndMoreScreensTest {
         assertEquals(MyMeasurementsActivity.class.getName(), started(rules).getComponent().getClassName());
     }
 
+    @Test
+    public void aSentConfirmationEmailLeavesTheEmailUnconfirmed() throws Exception {
+        BagTestSupport.signInNewCustomer();
+        PonitsRuleActivity rules = Robolectric.buildActivity(PonitsRuleActivity.class).setup().get();
+        RecyclerView list = rules.findViewById(R.id.recycler_ponits);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        row(list, 3).performClick();
+        StandIn.await(() -> rules.getSupportFragmentManager().findFragmentByTag("sendEmail") != null);
+        assertFalse(BaseApplication.mSession.customer.isConfirmEmail);
+    }
+
     /** The Me tab's scan button, then the scanner given a picture of a QR code of the text. */
     private static void scan(MainActivity main, MeFragment me, String text) throws Exception {
         me.getView().findViewById(R.id.iv_zixing).performClick();

@@ -294,17 +294,15 @@ public class ProductRateAllActivity extends RxActivity {
         execute(new OverseaCommentPonitsSubscriber(), bs);
     }
 
-    private ArrayList<String> picListFile = new ArrayList<>();
-    private ArrayList<MultipartBody.Part> images = new ArrayList<>();
-
     /**
-     * Each compressed file is appended to the shared images list and the whole list is uploaded
+     * Each compressed file is appended to this call's images list and the whole list is uploaded
      * again, so three files give requests with one, two and then three parts. Both lists are
-     * activity fields and are cleared at the start of every call.
+     * created anew for every call.
      */
     public void uploadCommentImgs(ArrayList<ImageItem> list, int potion) {
-        images.clear();
-        picListFile.clear();
+        ArrayList<MultipartBody.Part> images = new ArrayList<>();
+        ArrayList<String> picListFile = new ArrayList<>();
+        final int[] applied = {0};
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getCropUrl() != null) {
                 picListFile.add(list.get(i).getCropUrl());
@@ -331,8 +329,12 @@ public class ProductRateAllActivity extends RxActivity {
                     public void onSuccess(File file) {
                         // Each file is sent under the multipart field name "files".
                         images.add(MultipartBodyUtils.Companion.prepareFilePart("files", file));
-                        Observable<BaseResponse<List<CommnetImagesModule>>> bs = appApi.uploadComment(images);
-                        execute(new OvserverPostSubscriber(potion), bs);
+                        ArrayList<MultipartBody.Part> parts = new ArrayList<>(images);
+                        Observable<BaseResponse<List<CommnetImagesModule>>> bs = appApi.uploadComment(parts);
+                        OvserverPostSubscriber subscriber = new OvserverPostSubscriber(potion);
+                        subscriber.parts = parts.size();
+                        subscriber.applied = applied;
+                        execute(subscriber, bs);
                     }
 
                     // A file whose compression fails is never added to images.
@@ -392,7 +394,11 @@ public class ProductRateAllActivity extends RxActivity {
         for (int i = 0; i < rateListViewAdater.commentSaveModuleList.size(); i++) {
             commentSaveModule commentSaveModule = rateListViewAdater.commentSaveModuleList.get(i);
             // Merges the uploaded URLs of this session into the list that is sent.
-            commentSaveModule.images.addAll(commentSaveModule.imagesAll);
+            for (String url : commentSaveModule.imagesAll) {
+                if (!commentSaveModule.images.contains(url)) {
+                    commentSaveModule.images.add(url);
+                }
+            }
             if (!TextUtils.isEmpty(commentSaveModule.content)) {
                 if (commentSaveModule.score != 0) {
                     ischeck = true;
@@ -466,18 +472,24 @@ public class ProductRateAllActivity extends RxActivity {
 
     private class OvserverPostSubscriber extends BaseObserver<List<CommnetImagesModule>> {
         int positon;
+        int parts;
+        int[] applied;
 
         OvserverPostSubscriber(int positon) {
             this.positon = positon;
         }
 
         /**
-         * Replaces the position's uploaded URLs with the response, so whichever upload response
-         * arrives last decides imagesAll. Points refresh here only for a new review (isFirst
-         * false).
+         * Replaces the position's uploaded URLs with the response, so the response covering the
+         * most files of its batch decides imagesAll. Points refresh here only for a new review
+         * (isFirst false).
          */
         @Override
         protected void onHandleSuccess(List<CommnetImagesModule> commnetImagesModule) {
+            if (parts < applied[0]) {
+                return;
+            }
+            applied[0] = parts;
             rateListViewAdater.commentSaveModuleList.get(positon).imagesAll.clear();
             for (CommnetImagesModule item : commnetImagesModule) {
                 rateListViewAdater.commentSaveModuleList.get(positon).imagesAll.add(item.url);

@@ -487,8 +487,7 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
             // skip advances by the number of items actually added to the adapter, so the next
             // load-more continues after them.
             skip += mProductsV1.size
-            // This is the only place that clears the ScrollListener's isLoading guard, which lets
-            // the next page be requested.
+            // Clearing the ScrollListener's isLoading guard here lets the next page be requested.
             isLoading = false
             AmazonEventNameUtils.productListRefreshSearchFilter(mAdapter!!.products.size, searchValue)
 
@@ -496,11 +495,15 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
 
         override fun onNetWorkError(e: Throwable?) {
             super.onNetWorkError(e)
+            isLoading = false
+            srl.setRefreshing(false)
             showSnackBar(getString(R.string.net_unavailable))
         }
 
         override fun handleServerError(e: ApiException?) {
             super.handleServerError(e)
+            isLoading = false
+            srl.setRefreshing(false)
             showSnackBar(e?.result)
             hidedialogProgressBar()
         }

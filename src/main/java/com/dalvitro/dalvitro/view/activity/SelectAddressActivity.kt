@@ -147,14 +147,12 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                 holder.binding.tvDefault.text = mContext.resources.getString(R.string.set_default_address)
             }
             holder.binding.ctvAddress?.setOnClickListener {
-                switchAddress(e, false)
-                // The dialog opens only after switchAddress has already sent the selection.
-                // Cancelling it does not undo that selection.
+                // The selection is sent only when the dialog is confirmed.
                 val mBuilder = AlertDialog.Builder(this@SelectAddressActivity)
                         .setMessage("Do you want to confirm the change of delivery address?")
                         .setPositiveButton("OK") { dialogInterface, _ ->
 
-                            switchAddress(e, true)
+                            switchAddress(e, false)
                             // Tracking labels record where the change came from: "Select Address"
                             // for the checkbox rows and "me" for the arrow. The last argument is
                             // "true" on confirm and "false" on cancel.
@@ -189,12 +187,11 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                 holder.binding.ctvAddress.visibility = View.VISIBLE
             }
             holder.binding.ivRight.setOnClickListener {
-                switchAddress(e, false)
                 val mBuilder = AlertDialog.Builder(this@SelectAddressActivity)
                         .setMessage("Do you want to confirm the change of delivery address?")
                         .setPositiveButton("OK") { dialogInterface, _ ->
 
-                            switchAddress(e, true)
+                            switchAddress(e, false)
                             AmazonEventNameUtils.SensorsEditAddressTrack("delivery_address_page","change_address","me","true")
                         }
                         .setNegativeButton("Canel"){dialogInterface,_ ->
@@ -206,12 +203,11 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                 dialog.show()
             }
             holder.binding.ctvAddressv1?.setOnClickListener {
-                switchAddress(e, false)
                 val mBuilder = AlertDialog.Builder(this@SelectAddressActivity)
                         .setMessage("Do you want to confirm the change of delivery address?")
                         .setPositiveButton("OK") { dialogInterface, _ ->
 
-                            switchAddress(e, true)
+                            switchAddress(e, false)
                             AmazonEventNameUtils.SensorsEditAddressTrack("delivery_address_page","change_address","Select Address","true")
                         }
                         .setNegativeButton("Canel"){dialogInterface,_ ->
@@ -289,9 +285,9 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
     }
 
     /**
-     * Selects the address on the server and ticks the matching checkbox. Each row click calls this
-     * twice: once with false right away, then with true if the dialog is confirmed. Only the false
-     * call goes on to getDataDollect, which reloads currency and closes the screen.
+     * Selects the address on the server and ticks the matching checkbox. Row clicks call this with
+     * false once their dialog is confirmed. Only a false call goes on to getDataDollect, which
+     * reloads currency and closes the screen.
      */
     internal fun switchAddress(address: ShippingAddressEntity?,isDelete:Boolean?) {
         val position = t?.indexOf(address)
@@ -320,7 +316,7 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                         return
                     }
                 }
-                showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()!!.result)
+                showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()?.result)
             }
 
             override fun onFailure(call: Call<BaseResponse<Any>>?, t: Throwable?) {
@@ -348,7 +344,7 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                                 return
                             }
                         }
-                        showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()!!.result)
+                        showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()?.result)
                     }
 
                     override fun onFailure(call: Call<BaseResponse<Any>>?, t: Throwable?) {
@@ -397,7 +393,7 @@ class SelectAddressActivity : RxActivity<ArrayList<ShippingAddressEntity>>() {
                         return
                     }
                 }
-                showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()!!.result)
+                showSnackBar(getString(R.string.change_address_failed) + ": " + response.body()?.result)
             }
 
             override fun onFailure(call: Call<BaseResponse<CurecyEntity>>?, t: Throwable?) {

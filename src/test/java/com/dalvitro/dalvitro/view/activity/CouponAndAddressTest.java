@@ -101,7 +101,15 @@ public class CouponAndAddressTest {
         // the rows show their addresses
         String addresses = BagTestSupport.texts(list.findViewHolderForAdapterPosition(0).itemView) + BagTestSupport.texts(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(addresses, addresses.contains("Lea Moss  (3125550100)\n1 Main St , Chicago\n60601") && addresses.contains("9 Lake Rd"));
+        // the choice is asked first: cancelled, the bag keeps its address and the chooser stays
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctv_address).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Thread.sleep(300);
+        BagTestSupport.await(() -> true);
+        assertFalse(choose.isFinishing());
+        assertEquals("9 Lake Rd", bag().shippingDetail.streetAddress1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctv_address).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BagTestSupport.await(choose::isFinishing);
         assertEquals(6, shadowOf(choose).getResultCode());
         assertEquals("1 Main St", bag().shippingDetail.streetAddress1);

@@ -169,6 +169,7 @@ class SelectCouponActivity : RxActivity<ArrayList<UseCouponEntity>>() {
                     holder.binding?.btSelect?.setImageResource(R.mipmap.ic_uncheck_999999)
                 }
             } else if (item!!.isAvailable) {
+                holder.binding?.btSelect?.isEnabled = true
                 holder.binding?.recyclerViewCoupon?.setBackgroundResource(R.mipmap.iv_usecoupon_select)
                 holder.binding?.btSelect?.setImageResource(R.drawable.ic_uncheck_l)
             } else {

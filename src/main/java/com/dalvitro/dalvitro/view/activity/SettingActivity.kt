@@ -389,6 +389,7 @@ class SettingActivity : RxActivity<Any>() {
     override fun handleServerError(e: ApiException?) {
       super.handleServerError(e)
       showSnackBar(e?.result)
+      hideIndicator()
     }
   }
 

@@ -60,6 +60,8 @@ public class SettleAccountActivity extends RxActivity<OrderHistoryEntity> {
                             startActivity(OrderConfirmActivity.navigator(SettleAccountActivity.this, order.transactionId));
                             setResult(RESULT_OK);
                             finish();
+                        } else {
+                            showSnackBar(getString(R.string.net_unavailable));
                         }
                     }
 

@@ -312,7 +312,8 @@ class WishListActivity : RxActivity<List<ProductEntity>>() {
                                 call: Call<BaseResponse<ProductDetailEntity>>,
                                 response: retrofit2.Response<BaseResponse<ProductDetailEntity>>
                             ) {
-                                val result = response.body()!!.result as ProductDetailEntity
+                                val body = response.body() ?: run { hideIndicator(); return }
+                                val result = body.result as ProductDetailEntity
                                 val editVariantBottomSheet =
                                     EditVariantOutFitsBottomSheet.editProduct(
                                         result)

@@ -747,6 +747,7 @@ public class BagAdapter extends RecyclerView.Adapter implements View.OnClickList
                 EditViewHolder editViewHolder = (EditViewHolder) holder;
                 BagEditVariant editVariants = (BagEditVariant) data;
                 editViewHolder.getBinding().setEditProduct(editVariants);
+                editViewHolder.getBinding().cbEditProduct.setOnCheckedChangeListener(null);
                 // The check state follows the select-all flag, not the entity's editSelect, so
                 // selectAllEditVariant followed by a rebind redraws every row.
                 if (isFlag)

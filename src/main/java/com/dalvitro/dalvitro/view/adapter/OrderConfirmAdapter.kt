@@ -395,6 +395,7 @@ class OrderConfirmAdapter(
 
 
                 // Each line from the M1186 message becomes a numbered row. Numbers start at 1.
+                binding.linerMessage.removeAllViews()
                 val messageInfo = BaseApplication.mSession.allMessages["M1186"]
                 if (messageInfo != null&&messageInfo.message!=null) {
                     val item = UIUitls.getListBody(messageInfo.message)

@@ -441,6 +441,10 @@ public class OrderDetailHeadAdapter extends RecyclerView.Adapter {
                 binding.tvStatusView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (orderHistoryEntity == null || orderHistoryEntity.logistics == null
+                                || orderHistoryEntity.logistics.packages == null || orderHistoryEntity.logistics.packages.isEmpty()) {
+                            return;
+                        }
                         if (orderHistoryEntity.logistics.packages.get(0).logisticsSupplierWebsiteURL != null) {
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             builder.setToolbarColor(context.getResources().getColor(R.color.trans_80_black));

@@ -176,8 +176,8 @@ class ProductFlashAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val layoutParams = binding.ivProduct.layoutParams as FrameLayout.LayoutParams
 
             // A collection card takes its size from the item before it rather than from its own
-            // data.
-            if(viewModule.isCollectionFlag){
+            // data, unless it is the first item.
+            if(viewModule.isCollectionFlag && position > 0){
                 val firstVM=ProductListViewModule(products.get(position-1))//使用前一项的尺寸
                 layoutParams.width=firstVM.itemWidth
                 layoutParams.height=firstVM.itemHeight

@@ -240,10 +240,11 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
         // every position that gets bound.
         if (commentSaveModuleList != null && commentSaveModuleList.size() > 0) {
             commentSaveModule savedModule = commentSaveModuleList.get(helper.getAdapterPosition());
-            // A null slot is replaced by a local module so the listeners below always have an
-            // object to write to.
+            // A null slot is filled with a new module stored in the list so the listeners below
+            // always have an object to write to.
             if (savedModule == null) {
                 savedModule = new commentSaveModule();
+                commentSaveModuleList.set(helper.getAdapterPosition(), savedModule);
             }
             final commentSaveModule saveModule = savedModule;
             rateview.setOnRateSelectListener(new RateView.OnRateSelectListener() {
@@ -273,7 +274,7 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
             });
             if (saveModule != null) {
                 // Restores the stored score and its label. A score outside 1 to 5 still sets the
-                // stars but leaves the label as it was.
+                // stars and clears the label.
                 rateview.setRate(saveModule.score);
                 switch (saveModule.score) {
                     case 1:
@@ -291,9 +292,12 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
                     case 5:
                         tv_rateview.setText(context.getResources().getString(R.string.very_satisfied));
                         break;
+                    default:
+                        tv_rateview.setText("");
+                        break;
                 }
                 // Sizing codes: 1 is true to size, 2 is large, 3 is small. Any other value,
-                // including an unset 0, leaves the three buttons as they are. The click handlers
+                // including an unset 0, unchecks all three buttons. The click handlers
                 // below write these same codes.
                 if (saveModule.sizingRecommendation == 1) {
                     rb_true_to_size.setChecked(true);
@@ -307,6 +311,10 @@ public class RateListViewAdater extends BaseQuickAdapter<OrderItem, BaseViewHold
                     rb_true_to_size.setChecked(false);
                     rb_large.setChecked(false);
                     rb_small.setChecked(true);
+                } else {
+                    rb_true_to_size.setChecked(false);
+                    rb_large.setChecked(false);
+                    rb_small.setChecked(false);
                 }
             }
 

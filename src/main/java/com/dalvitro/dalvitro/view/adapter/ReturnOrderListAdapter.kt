@@ -174,6 +174,7 @@ class ReturnOrderListAdapter : BaseLinerLoadMoreAdapter<ReturnOrderEntity>() {
                     binding.linerClock.visibility = View.GONE
                 } else {
                     binding.tvTitle.text = "Remaining Payment"
+                    binding.btPaynow.visibility = View.VISIBLE
                     binding.linerClock.visibility = View.VISIBLE
                     binding.cvFlashDeal.time = l
                 }

@@ -175,13 +175,13 @@ class EditVariantOutFitsBottomSheet : BottomSheetDialogFragment() {
         }
         val editText = mViewBinding?.includeVariantSelect?.etProductQty
         // The debounce emits on a background scheduler, so results are moved back to the main
-        // thread before touching views. Only non-empty text reaches toInt, and text beyond Int
-        // range makes it throw.
+        // thread before touching views. Only non-empty text is parsed, and text beyond Int
+        // range is read as Int.MAX_VALUE so that handNum caps it.
         RxTextView.textChanges(editText!!)
                 .skipInitialValue()
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .filter { !TextUtils.isEmpty(it) }
-                .map { it.toString().toInt() }
+                .map { it.toString().toIntOrNull() ?: Int.MAX_VALUE }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { integer -> handNum(integer) }
 
@@ -274,7 +274,7 @@ class EditVariantOutFitsBottomSheet : BottomSheetDialogFragment() {
             UIUitls.showToast("Qty. is  inViable.")
             return
         }
-        val num = toString!!.toInt()
+        val num = toString!!.toIntOrNull() ?: 0
         if (num < 1) {
             UIUitls.showToast("Qty. is  inViable.")
             return
@@ -633,9 +633,9 @@ class EditVariantOutFitsBottomSheet : BottomSheetDialogFragment() {
                             mViewBinding?.setProduct(viewModule)
                             currentSelectedColor = variantImage!!.color!!
                             // The size is carried over by position: the new product's variant at
-                            // defaultSizeIndex is taken. An exception here is swallowed, which
-                            // leaves currentVariant at its previous value.
-                            val selectedVariant = viewModule?.productDetailEntity?.products?.get(i)!!.variants.get(defaultSizeIndex)
+                            // defaultSizeIndex is taken. A missing index leaves no variant, which
+                            // disables the buy button.
+                            val selectedVariant = viewModule?.productDetailEntity?.products?.get(i)!!.variants.getOrNull(defaultSizeIndex)
                             currentVariant = selectedVariant
                             changeImageAndPrice()
                             // Setting the field again re-runs handNum through the text watcher, so
@@ -808,10 +808,6 @@ class EditVariantOutFitsBottomSheet : BottomSheetDialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        val transaction = manager.beginTransaction()
-        transaction.add(this, tag)
-        transaction.commitAllowingStateLoss()
     }
 
     /**

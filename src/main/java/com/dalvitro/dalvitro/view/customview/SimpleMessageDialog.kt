@@ -45,7 +45,7 @@ class SimpleMessageDialog : DialogFragment() {
         if(message.contains("<a")){
             view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
                 // Parsed on every tap. Only the first anchor's href is followed.
-                val element: Element = Jsoup.parse(message).select("a").first()
+                val element: Element = Jsoup.parse(message).select("a").first() ?: return@setOnClickListener
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }

@@ -47,7 +47,7 @@ class SimpleMessageTitleDialog : DialogFragment() {
         // Any "<a" makes the whole message tappable, opening the first anchor's href.
         if(message.contains("<a")){
             view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
-                val element: Element = Jsoup.parse(message).select("a").first()
+                val element: Element = Jsoup.parse(message).select("a").first() ?: return@setOnClickListener
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }

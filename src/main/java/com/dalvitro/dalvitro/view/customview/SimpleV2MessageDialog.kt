@@ -44,7 +44,7 @@ class SimpleV2MessageDialog : DialogFragment() {
         if(message.contains("<a")){
             view!!.findViewById<TextView>(R.id.tv_message).setOnClickListener {
                 // Re-parsed on each tap. Only the first anchor's href goes to DeepLinkUtils.
-                val element: Element = Jsoup.parse(message).select("a").first()
+                val element: Element = Jsoup.parse(message).select("a").first() ?: return@setOnClickListener
                 var data=element.attr("href")
                 DeepLinkUtils.getInstance().deepLink(activity,data)
             }

@@ -174,7 +174,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (intent == null) return
             // FLAG_ONE_SHOT makes the pending intent usable only once.
             val pendingIntent = PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, System.currentTimeMillis().toInt() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 

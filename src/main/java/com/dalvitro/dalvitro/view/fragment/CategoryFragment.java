@@ -187,7 +187,7 @@ public class CategoryFragment extends MvpLazyFragment<CategoryView, CategoryPres
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        hasLoadOnce = false;
                     }
                 });
     }

@@ -446,7 +446,7 @@ public class HomeFragment extends RxFragment {
                 if (productListAdapter.getInsertionProductEntity() != null) {
                     if (productListAdapter.getProducts().size() > productListAdapter.getInsertionProductEntity().insertionPostion) {
                         productListAdapter.getProducts().add(productListAdapter.getInsertionProductEntity().insertionPostion, productListAdapter.getInsertionProductEntity());
-                        productListAdapter.notifyItemChanged(productListAdapter.getInsertionProductEntity().insertionPostion);
+                        productListAdapter.notifyItemInserted(productListAdapter.getInsertionProductEntity().insertionPostion);
                     }
                 }
             }
@@ -870,7 +870,7 @@ public class HomeFragment extends RxFragment {
                 if (!productEntities.isEmpty()) {
                     productEntityList.addAll(productEntities);
                     productListAdapter.setProducts(productEntityList);
-                    productListAdapter.notifyItemInserted(size + 1);
+                    productListAdapter.notifyItemRangeInserted(size, productEntities.size());
                 }
             }
             if (!productEntities.isEmpty()) {

@@ -137,9 +137,7 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
         ArrayList<Integer> footModule = new ArrayList<>();
         footModule.clear();
         footModule.add(0);
-        if (layoutManager == null) {
-            layoutManager = RecyclerViewHelper.headDisplay(mViewBinding.rcvMe, mAdapter, footModule);
-        }
+        layoutManager = RecyclerViewHelper.headDisplay(mViewBinding.rcvMe, mAdapter, footModule);
         initEvent();
         return mViewBinding.getRoot();
 
@@ -148,12 +146,12 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
     private void initEvent() {
         if (productListAdapter == null) {
             productListAdapter = new ProductCollectionAdapter();
-            // This overwrites layoutManager with the grid's manager. ListScrollListener reads span
-            // positions through the field, so the field must refer to rcvProductList's manager.
-            layoutManager = RecyclerViewHelper.StaggeredLayoutDisplay(mViewBinding.rcvProductList, productListAdapter);
-            mViewBinding.rcvProductList.addOnScrollListener(new ListScrollListener());
             productListAdapter.setWishList(true);
         }
+        // This overwrites layoutManager with the grid's manager. ListScrollListener reads span
+        // positions through the field, so the field must refer to rcvProductList's manager.
+        layoutManager = RecyclerViewHelper.StaggeredLayoutDisplay(mViewBinding.rcvProductList, productListAdapter);
+        mViewBinding.rcvProductList.addOnScrollListener(new ListScrollListener());
         mViewBinding.ibBag.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -317,7 +315,7 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
                             return;
                         EditVariantOutFitsBottomSheet editVariantBottomSheet = EditVariantOutFitsBottomSheet.editProduct(response.body().result);
                         // No sheet is added once the activity has saved its state.
-                        if (getActivity().getSupportFragmentManager().isStateSaved()) {
+                        if (getActivity() == null || getActivity().getSupportFragmentManager().isStateSaved()) {
                             return;
                         }
                         getActivity().getSupportFragmentManager().beginTransaction()
@@ -591,9 +589,10 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
             return;
         }
         if (isWishlist) {
-            // The global id set is rebuilt from scratch on every wishlist delivery, including
+            // The global id set is rebuilt from scratch on a wishlist refresh and extended by
             // appended pages.
-            BaseApplication.mSession.allWannalistIds.clear();
+            if (!isAdd)
+                BaseApplication.mSession.allWannalistIds.clear();
             for (ProductEntity entity : productsList) {
                 BaseApplication.mSession.allWannalistIds.add(entity.id);
             }
@@ -609,7 +608,7 @@ public class MeFragment extends MvpLazyFragment<MeView, MePresenter> implements 
             int position = datas.size();
             datas.addAll(list);
             productListAdapter.setProducts(datas);
-            productListAdapter.notifyItemInserted(position + 1);
+            productListAdapter.notifyItemRangeInserted(position, list.size());
         }
         isLoading = false;
     }

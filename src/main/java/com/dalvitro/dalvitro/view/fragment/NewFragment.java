@@ -134,14 +134,18 @@ public class NewFragment extends RxFragment {
         shopFragmentAdapter = new ShopFragmentAdapter(shopViewBeans);
         mBinding.rcvShop.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.rcvShop.setAdapter(shopFragmentAdapter);
-        // The product adapter, layout manager and list listeners are created only on the first
-        // call, so later calls keep the same adapter and its data.
+        // The product adapter is created only on the first call, so later calls keep the same
+        // adapter and its data. The new view gets its layout manager, listeners and tabs each time.
         if (productListAdapter == null) {
             productListAdapter = new ProductListV2Adapter();
-            layoutManager = RecyclerViewHelper.StaggeredLayoutHightDisplay(mBinding.rcvProductList, productListAdapter);
-            mBinding.rcvProductList.addOnScrollListener(new ListScrollListener());
-            mBinding.srl.setOnRefreshListener(() -> refresh());
-            mBinding.rcvProductList.setOnLoadMoreListener(() -> loadMoreData());
+        }
+        layoutManager = RecyclerViewHelper.StaggeredLayoutHightDisplay(mBinding.rcvProductList, productListAdapter);
+        mBinding.rcvProductList.addOnScrollListener(new ListScrollListener());
+        mBinding.srl.setOnRefreshListener(() -> refresh());
+        mBinding.rcvProductList.setOnLoadMoreListener(() -> loadMoreData());
+        if (menus != null) {
+            selectPostion = 0;
+            updateMenuView();
         }
         shopFragmentAdapter.onButtonListener = new ShopFragmentAdapter.OnButtonListener() {
             @Override
@@ -525,7 +529,7 @@ public class NewFragment extends RxFragment {
                                                 // if the fragment registers later.
                                                 BaseApplication.mSession.shoppingCartItemCount += 1;
                                                 EventBus.getDefault().postSticky(new MessageEvent("bag_count"));
-                                                UIUitls.showToast(getString(R.string.add_success));
+                                                UIUitls.showToast(BaseApplication.getContext().getString(R.string.add_success));
 
                                             }
                                             // Tracking is sent for every server response,

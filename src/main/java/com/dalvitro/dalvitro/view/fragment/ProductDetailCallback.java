@@ -122,6 +122,11 @@ class ProductDetailCallback implements Callback<BaseResponse<ProductDetailEntity
 
                                         @Override
                                         public void onFailure(Call<BaseResponse> call, Throwable t) {
+                                            if (t instanceof ApiException) {
+                                                UIUitls.showToast(((ApiException) t).result);
+                                            } else {
+                                                UIUitls.showToast(shoppingCartFragment.getString(R.string.net_unavailable));
+                                            }
                                         }
                                     });
                         }

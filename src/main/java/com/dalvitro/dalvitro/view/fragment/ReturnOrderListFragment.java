@@ -325,7 +325,7 @@ public class ReturnOrderListFragment extends MvpFragment<OrderDetailView, OrderD
             if (isLoadMore && orderModules == null) {
                 orderModulesAll = orderModules;
                 if (orderModules == null) {
-                    orderModulesAll = new ArrayList<>();
+                    orderModulesAll = new ArrayList<>(mAdapter.getData());
                 }
                 mAdapter.setData(orderModulesAll);
                 mAdapter.setFooterStatus(1);
@@ -368,17 +368,18 @@ public class ReturnOrderListFragment extends MvpFragment<OrderDetailView, OrderD
                     });
                 }
             } else {
+                orderModulesAll = orderModules;
                 List<ReturnOrderEntity> oldModules = mAdapter.getData();
                 int loadSize = oldModules.size();
                 oldModules.addAll(orderModules);
                 mAdapter.setData(oldModules);
-                mAdapter.notifyItemInserted(loadSize + 1);
+                mAdapter.notifyItemRangeInserted(loadSize, orderModules.size());
             }
             // skip counts items actually received. After two full pages it is 52, which is the
             // next offset.
-            skip += orderModules.size();
+            skip = (isLoadMore ? skip : 0) + orderModulesAll.size();
             // A page shorter than the requested size means there is nothing more to load
-            if (orderModules.size() < 26) {
+            if (orderModulesAll.size() < 26) {
                 mAdapter.setFooterStatus(1);
             }
         }
@@ -397,6 +398,8 @@ public class ReturnOrderListFragment extends MvpFragment<OrderDetailView, OrderD
         public void onError(Throwable e) {
             super.onError(e);
             Log.e("Throwable:", e.toString());
+            mAdapter.setFooterStatus(2);
+            mViewBinding.srl.setRefreshing(false);
         }
     }
 

@@ -60,6 +60,8 @@ public  class OrderDetailPresenter extends MvpBasePresenter<OrderDetailView> {
 
     private String transactionId;
 
+    private Call<BaseResponse<ReturnOrderV2Entity>> returnCall;
+
     @Inject
     public OrderDetailPresenter(ProductListUseCase productListUseCase) {
         this.productListUseCase = productListUseCase;
@@ -114,9 +116,10 @@ public  class OrderDetailPresenter extends MvpBasePresenter<OrderDetailView> {
     }
 
     public void getRerurnDetail(String returnId){
-        // This request goes straight through Retrofit, outside the use cases disposed in
-        // detachView.
-        ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class).returnOrderGet(returnId).enqueue(new Callback<BaseResponse<ReturnOrderV2Entity>>() {
+        // This request goes straight through Retrofit, outside the use cases; detachView cancels
+        // it with them.
+        returnCall = ApiConnection.getInstance(BaseApplication.getContext()).createApi(AppApi.class).returnOrderGet(returnId);
+        returnCall.enqueue(new Callback<BaseResponse<ReturnOrderV2Entity>>() {
             @Override
             public void onResponse(Call<BaseResponse<ReturnOrderV2Entity>> call, Response<BaseResponse<ReturnOrderV2Entity>> response) {
                 // The view is called only for a successful response whose result is non-null.
@@ -146,6 +149,9 @@ public  class OrderDetailPresenter extends MvpBasePresenter<OrderDetailView> {
         productListUseCase.dispose();
         orderTicketUseCase.dispose();
         detailUseCase.dispose();
+        likeProductUseCase.dispose();
+        orderLogisticsUseCase.dispose();
+        if (returnCall != null) returnCall.cancel();
     }
 
     private  class OrderLikeProduct extends DefaultObserver<List<ProductEntity>> {

@@ -70,6 +70,7 @@ public class ProductCategoryDetailPresenter extends MvpBasePresenter<ProductFilt
 		categoryDetailUseCase.dispose();
 		filterUseCase.dispose();
 		likeProductUseCase.dispose();
+		dailyNewHomeUseCase.dispose();
 	}
 
 	@Override
@@ -92,10 +93,10 @@ public class ProductCategoryDetailPresenter extends MvpBasePresenter<ProductFilt
 
 		@Override
 		protected void onHandleSuccess(List<ProductEntity> products) {
-			// A null list or a detached view skips both the product update and hideLoading.
-			if (products == null || getView() == null) return;
+			// A detached view skips both the product update and hideLoading; a null list skips only the update.
+			if (getView() == null) return;
 
-			getView().products(products, isLoadMore);
+			if (products != null) getView().products(products, isLoadMore);
 			getView().hideLoading();
 		}
 

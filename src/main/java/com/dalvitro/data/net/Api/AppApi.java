@@ -1351,7 +1351,7 @@ public interface AppApi {
     Call<BaseResponse<PayPalResultEntity>> payPalV2Result(@Path("token") String key);
 
     @GET("/v9/paypal2/anon/{token}/client-call")
-    Call<BaseResponse<PayPalResultEntity>> payPalV2Result(@Path("token") String key, @Path("orderId") String status);
+    Call<BaseResponse<PayPalResultEntity>> payPalV2Result(@Path("token") String key, @Query("orderId") String status);
 
     @GET("quickpay/pay-by-order")
     Call<BaseResponse<PayPalPlaceOrderEntity>> payPalOrderV2(@Query("orderId") String recordID);
@@ -1698,9 +1698,8 @@ public interface AppApi {
     @GET("/v9/search/anon/get-product-search-filter")
     Call<BaseResponse<FilterEntity>> filterBySearch(@Query("searchValue") String serachValue);
 
-    @FormUrlEncoded
     @POST("/v9/filter/anon/{menuId}/get-by-menu-id")
-    Call<BaseResponse<FilterEntity>> productv2Filter(@Field("menuId") String menuId);
+    Call<BaseResponse<FilterEntity>> productv2Filter(@Path("menuId") String menuId);
 
     @GET("/v9/filter/anon/{collectionId}/get-by-collection-id")
     Observable<BaseResponse<FilterEntity>> productCollectionFilter(@Path("collectionId") String collectionId);

@@ -51,9 +51,14 @@ public class ApiProjectName {
     public static final String API_VERSIONv1 = "api_version";
     public static final String ExperimentId = "experimentId";
     public static String subString(String source,String key){
-        String subIs= source.substring(0, source.indexOf(key));
+        int start= source.indexOf(key);
+        if (start < 0) {
+            return EMPTY;
+        }
+        String subIs= source.substring(0, start);
         String aliResource= source.replace(subIs, "");
-        String endIs= aliResource.substring(0, aliResource.indexOf(";"));
+        int end= aliResource.indexOf(";");
+        String endIs= end < 0 ? aliResource : aliResource.substring(0, end);
         String aliId= endIs.replace("ali_request_id=", "");
         return  aliId;
     }

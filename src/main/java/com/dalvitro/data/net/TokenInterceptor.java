@@ -46,18 +46,28 @@ public class TokenInterceptor implements Interceptor {
             charset = contentType.charset(Charset.defaultCharset());
         }
         String raw = buffer.clone().readString(charset);
-        if (raw.contains("\"code\":600") && !isRefreshToken) {
-            isRefreshToken = true;
-            String newToken = refreshToken();
-            isRefreshToken = false;
+        String newToken = null;
+        if (raw.contains("\"code\":600")) {
+            synchronized (this) {
+                if (!isRefreshToken) {
+                    isRefreshToken = true;
+                    try {
+                        newToken = refreshToken();
+                    } finally {
+                        isRefreshToken = false;
+                    }
+                }
+            }
+        }
+        if (newToken != null) {
             HeadInterceptor.setAccessToken(newToken);
             Request newRequest = request.newBuilder().header("accessToken", newToken).build();
             response.body().close();
             return chain.proceed(newRequest);
         } else if (raw.contains("\"code\":310") && !isRefreshTime) {
             isRefreshTime = true;
-            String newToken = refreshTime();
-            HeadInterceptor.setTimeUpdate(newToken);
+            String newTime = refreshTime();
+            HeadInterceptor.setTimeUpdate(newTime);
             Request newRequest = request.newBuilder().build();
             response.body().close();
             isRefreshTime = false;

@@ -12,7 +12,7 @@ public class ComentOrderIdModule implements Serializable {
     public mySizeInformationModule mySizeInformation;
     public List<commentSaveModule> comments;
 
-    public static class mySizeInformationModule {
+    public static class mySizeInformationModule implements Serializable {
         public String height;
         public String weight;
         public String bust;

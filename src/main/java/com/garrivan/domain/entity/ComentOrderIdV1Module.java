@@ -13,7 +13,7 @@ public class ComentOrderIdV1Module implements Serializable {
     public mySizeInformationModule mySizeInformation;
     public List<commentSaveModule> comments;
 
-    public static class mySizeInformationModule {
+    public static class mySizeInformationModule implements Serializable {
 
         public String height;
         public String weight;

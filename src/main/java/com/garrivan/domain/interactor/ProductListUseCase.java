@@ -24,10 +24,10 @@ public class ProductListUseCase extends UseCase<List<ProductEntity>, ProductList
   @Override
   @SuppressWarnings("unchecked") Observable<List<ProductEntity>> buildUseCaseObservable(
       Params params) {
-    // The branch is chosen by the static listType, which is set by the most recent Params factory
-    // call, not by this params instance. params is not null-checked, so a null params throws here
+    // The branch is chosen by the listType of this params instance, set by the Params factory
+    // that created it. params is not null-checked, so a null params throws here
     // in every branch.
-    switch (Params.listType) {
+    switch (params.listType) {
       case Params.relative_list:
         return productRepository.relatedProduct(params.productId, params.skip, params.limit,
             params.flag).map(new ResponseFilter<List<ProductEntity>>());
@@ -70,10 +70,9 @@ public class ProductListUseCase extends UseCase<List<ProductEntity>, ProductList
     private static final int filter_list = 1;
     private static final int normal_list = 0;
     /**
-     * This is static, so it is shared by every Params instance and overwritten by each factory
-     * call.
+     * This is set per instance by the factory call that created it.
      */
-    private static int listType = normal_list;
+    private int listType = normal_list;
     private String productId;
     private FilterEntity filterEntity;
     private int skip;
@@ -124,37 +123,36 @@ public class ProductListUseCase extends UseCase<List<ProductEntity>, ProductList
       this.productId = productId;
     }
 
+    private Params withType(int type) {
+      this.listType = type;
+      return this;
+    }
+
     /**
      * Every paged factory below fixes the page size at 24.
      */
     public static Params productList(int skip, int groupNo, String menuId) {
-      listType = normal_list;
-      return new Params(skip, 24, groupNo, menuId);
+      return new Params(skip, 24, groupNo, menuId).withType(normal_list);
     }
 
     public static Params productList(int skip, FilterEntity filterEntity) {
-      listType = filter_list;
-      return new Params(skip, 24, filterEntity);
+      return new Params(skip, 24, filterEntity).withType(filter_list);
     }
 
     public static Params relativeProduct(String productId, int skip,boolean flag) {
-      listType = relative_list;
-      return new Params(skip, 24, productId,flag);
+      return new Params(skip, 24, productId,flag).withType(relative_list);
     }
 
     public static Params bestSellers(String productId, int skip) {
-      listType = best_sellers;
-      return new Params(skip, 24, productId);
+      return new Params(skip, 24, productId).withType(best_sellers);
     }
 
     public static Params oftenBoughtWithProduct(String productId) {
-      listType = often_bought_with_relative_list;
-      return new Params(productId);
+      return new Params(productId).withType(often_bought_with_relative_list);
     }
 
     public static Params OrderRelativeProduct(String productId, int skip){
-      listType = order_relative_list;
-      return new Params(skip, 24, productId);
+      return new Params(skip, 24, productId).withType(order_relative_list);
     }
 
     /**
@@ -162,13 +160,11 @@ public class ProductListUseCase extends UseCase<List<ProductEntity>, ProductList
      * does not receive it.
      */
     public static Params meRelativeProduct(int skip){
-      listType = me_relative_list;
-      return new Params(skip, 24, "");
+      return new Params(skip, 24, "").withType(me_relative_list);
     }
 
     public static Params wishList(int skip,String customId){
-      listType = wish_list;
-      return new Params(skip, customId);
+      return new Params(skip, customId).withType(wish_list);
     }
   }
 }

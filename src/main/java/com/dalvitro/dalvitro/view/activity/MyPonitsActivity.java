@@ -421,6 +421,8 @@ public class MyPonitsActivity extends RxActivity {
         // adsTime starts at 1 and the interval ticks each second. The first tick lowers it to 0
         // and the second one reports, so exposure is sent about two seconds after scrolling stops.
         // The timer is then disposed.
+        if (subscribe != null)
+            subscribe.dispose();
         adsTime = 1;
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

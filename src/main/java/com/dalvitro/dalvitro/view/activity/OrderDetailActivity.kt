@@ -105,6 +105,7 @@ class OrderDetailActivity : MvpActivity<OrderDetailView, OrderDetailPresenter>()
      * disposes. Any scroll state other than idle disposes it first, so nothing is logged.
      */
     fun setTimeLong(lastVisibleItemPosition: Int) {
+        subscribe?.dispose()
         adsTime = 1
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

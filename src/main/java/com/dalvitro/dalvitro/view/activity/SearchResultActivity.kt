@@ -404,6 +404,7 @@ class SearchResultActivity : RxActivity<List<ProductEntity>>() {
         // Starts an exposure countdown. The first one-second tick lowers adsTime to 0, and the
         // second tick (about 2 s after the scroll stops) logs the exposure for this position and
         // disposes the timer.
+        subscribe?.dispose()
         adsTime = 1
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -929,6 +929,8 @@ public class HomeFragment extends RxFragment {
     }
     public void setTimeLong(int lastVisibleItemPosition) {
         //设置两秒后执行
+        if (subscribe != null)
+            subscribe.dispose();
         adsTime=1;
         // Each tick is one second and adsTime starts at 1. The first tick lowers it to 0, and the
         // second reports exposure and sets it to -1, so the report fires about two seconds after

@@ -453,6 +453,8 @@ public class NewFragment extends RxFragment {
      * new scroll disposes the timer first.
      */
     public void setTimeLong(int lastVisibleItemPosition) {
+        if (subscribe != null)
+            subscribe.dispose();
         adsTime =1;
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -345,10 +345,10 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
 
         @Override
         protected void onHandleSuccess(List<OrderHistoryEntity> data) {
-            // A null page while appending ends paging with footer 1 and returns before skip is
-            // advanced.
+            // A null page while appending ends paging with footer 1, keeps the rows already shown
+            // and returns before skip is advanced.
             if (isLoadMore && data == null) {
-                data = data == null ? new ArrayList<>() : data;
+                data = new ArrayList<>(mAdapter.getData());
                 mAdapter.setData(data);
                 mAdapter.setFooterStatus(1);
                 mViewBinding.srl.setRefreshing(false);
@@ -391,7 +391,7 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
                 int begin = myOrderData.size();
                 myOrderData.addAll(data);
                 mAdapter.setData(myOrderData);
-                mAdapter.notifyItemInserted(begin + 1);
+                mAdapter.notifyItemRangeInserted(begin, data.size());
             }
             // Example: pages of 26 and 26 make skip 52 for the next request.
             skip += data.size();
@@ -413,8 +413,10 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            // Beyond what BaseObserver does, errors are only logged here.
+            // Beyond what BaseObserver does, errors are logged and the loading states end here.
             Log.e("Throwable:", e.toString());
+            mAdapter.setFooterStatus(2);
+            mViewBinding.srl.setRefreshing(false);
         }
     }
 

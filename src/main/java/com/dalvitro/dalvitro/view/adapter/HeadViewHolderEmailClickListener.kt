@@ -49,10 +49,9 @@ class HeadViewHolderEmailClickListener(private val holder:  MeAdapter.HeadViewHo
                         if(response.isSuccessful && response.body()!=null){
                             val userBody = response.body()!!
                             if(userBody.success){
-                                // The session is marked confirmed before the success strategy runs
-                                // and the marquee is hidden. The adapter context must be a
-                                // FragmentActivity here.
-                                BaseApplication.mSession.customer.isConfirmEmail = true
+                                // The success strategy runs and the marquee is hidden; the session
+                                // stays unconfirmed until the email is confirmed. The adapter
+                                // context must be a FragmentActivity here.
                                 holder.adapter.scenario.setIStrategy(MeAdapter.SendEmailSuccessStrategy())
                                 holder.adapter.scenario.operate(holder.adapter.context as FragmentActivity)
                                 holder.binding!!.marqueeView.visibility = View.GONE

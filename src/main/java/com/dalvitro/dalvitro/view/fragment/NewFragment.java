@@ -361,7 +361,7 @@ public class NewFragment extends RxFragment {
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                        hasLoadOnce = false;
                     }
                 });
     }

@@ -348,8 +348,6 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
             // A null page while appending ends paging with footer 1, keeps the rows already shown
             // and returns before skip is advanced.
             if (isLoadMore && data == null) {
-                data = new ArrayList<>(mAdapter.getData());
-                mAdapter.setData(data);
                 mAdapter.setFooterStatus(1);
                 mViewBinding.srl.setRefreshing(false);
                 return;

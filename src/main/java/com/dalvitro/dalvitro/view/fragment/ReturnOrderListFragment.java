@@ -323,11 +323,6 @@ public class ReturnOrderListFragment extends MvpFragment<OrderDetailView, OrderD
             // A null page on load-more ends paging with footer status 1. It returns before the
             // size-based bookkeeping below, which needs a non-null list.
             if (isLoadMore && orderModules == null) {
-                orderModulesAll = orderModules;
-                if (orderModules == null) {
-                    orderModulesAll = new ArrayList<>(mAdapter.getData());
-                }
-                mAdapter.setData(orderModulesAll);
                 mAdapter.setFooterStatus(1);
                 mViewBinding.srl.setRefreshing(false);
                 return;

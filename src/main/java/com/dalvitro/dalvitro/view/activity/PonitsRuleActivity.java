@@ -163,10 +163,9 @@ public class PonitsRuleActivity extends RxActivity {
                                                 // An unsuccessful response, a null body or a false
                                                 // success flag shows nothing to the user.
                                                 if (response.isSuccessful() && response.body() != null && response.body().success) {
-                                                    // The customer is reloaded from the server after the
-                                                    // send succeeds, so the verified message shows only
-                                                    // once the email has actually been confirmed.
-                                                    getCustomer();
+                                                    // The customer stays unconfirmed after the send, so
+                                                    // the verified message shows only once the email has
+                                                    // actually been confirmed.
                                                     OneFuncDialog.Companion.forMessage(getString(R.string.send_email_success), getString(R.string.ok))
                                                             .setClickListener(() -> {
                                                             })

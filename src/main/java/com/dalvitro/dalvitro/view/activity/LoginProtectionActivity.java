@@ -87,12 +87,13 @@ public class LoginProtectionActivity extends BaseActivity {
                   // Otherwise the link always goes to the account's own email.
                   id_edit = BaseApplication.mSession.customer.email;
               }
-              // The screen closes only when the reply is successful and its body reports success;
-              // otherwise nothing more happens here.
+              // The spinner ends with any reply. The screen closes only when the reply is successful
+              // and its body reports success; otherwise nothing more happens here.
               showIndicator();
               ApiConnection.getInstance(this).createApi(AppApi.class).senEmail(id_edit).enqueue(new Callback<BaseResponse>() {
                   @Override
                   public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                      hideIndicator();
                       if(response.isSuccessful()&&response.body()!=null&&response.body().success){
                              UIUitls.showToast("A verification link has been sent");
                              finish();
@@ -101,6 +102,7 @@ public class LoginProtectionActivity extends BaseActivity {
 
                   @Override
                   public void onFailure(Call<BaseResponse> call, Throwable t) {
+                      hideIndicator();
                       UIUitls.showToast("The verification link could not be sent, please try again");
                   }
               });

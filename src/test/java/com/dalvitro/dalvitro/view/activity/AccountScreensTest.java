@@ -256,6 +256,24 @@ public class AccountScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    // An account of the listed domains may name another address; the stand-in refuses one not the account's
+    @Test
+    public void loginProtectionEndsItsSpinnerWhenTheLinkIsRefused() throws Exception {
+        String email = "lee" + System.nanoTime() + "@brand-one.example";
+        BagTestSupport.rxApi().createAccount(email, "rose1234").blockingFirst();
+        sessionOf(email, "rose1234");
+        LoginProtectionActivity screen = Robolectric.buildActivity(LoginProtectionActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.liner_email).getVisibility());
+        ((EditText) screen.findViewById(R.id.id_edit_03)).setText("someone@mail.example");
+        screen.findViewById(R.id.tv_send).performClick();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View spinner = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(spinner instanceof android.widget.ProgressBar && spinner.getVisibility() == View.VISIBLE);
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertFalse(screen.isFinishing());
+    }
+
     @Test
     public void googleAndFacebookOpenTheirSignInScreens() {
         LoginBtfeelActivity login = Robolectric.buildActivity(LoginBtfeelActivity.class).setup().get();

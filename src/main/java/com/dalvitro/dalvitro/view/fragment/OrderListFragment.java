@@ -188,9 +188,12 @@ public class OrderListFragment extends MvpFragment<OrderDetailView, OrderDetailP
                             api.orderReceipt(orderId).enqueue(new Callback<BaseResponse>() {
                                 @Override
                                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                                    if (response != null && response.isSuccessful()) {
+                                    if (response != null && response.isSuccessful() && isAdded() && position < mAdapter.getData().size()
+                                            && orderId.equals(mAdapter.getData().get(position).id)) {
                                         // The row is updated in place instead of reloading.
-                                        // position is the index given when the dialog was built.
+                                        // position is the index given when the dialog was built;
+                                        // the row is patched only while the screen is there and
+                                        // that index still holds this order.
                                         OrderHistoryEntity entity = mAdapter.getData().get(position);
                                         entity.fulfillmentStatus = 4;
                                         entity.fulfillmentStatusView = getString(R.string.confirmed);

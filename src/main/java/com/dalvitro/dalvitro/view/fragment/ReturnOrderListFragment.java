@@ -194,11 +194,13 @@ public class ReturnOrderListFragment extends MvpFragment<OrderDetailView, OrderD
                         setMessage(getString(R.string.order_received)).setPositiveButton(R.string.yes,
                         (dialog, which) -> {
                             // position was captured when the dialog opened. On success only that
-                            // row is patched locally, to status 4, with no reload.
+                            // row is patched locally, to status 4, with no reload, while the screen
+                            // is there and that index still holds this order.
                             api.orderReceipt(orderId).enqueue(new Callback<BaseResponse>() {
                                 @Override
                                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                                    if (response != null && response.isSuccessful()) {
+                                    if (response != null && response.isSuccessful() && isAdded() && position < mAdapter.getData().size()
+                                            && orderId.equals(mAdapter.getData().get(position).id)) {
                                         ReturnOrderEntity entity = mAdapter.getData().get(position);
                                         entity.fulfillmentStatus = 4;
                                         entity.fulfillmentStatusView = getString(R.string.confirmed);

@@ -217,6 +217,30 @@ public class OrdersScreensTest {
         assertEquals(4, serverOrder("o-3003").fulfillmentStatus);
     }
 
+    // O4 from the list: receipt confirmed on a row, then the screen is left before the answer comes
+    @Test
+    public void aReceiptConfirmedFromTheListIsSavedAfterTheScreenIsLeft() throws Exception {
+        OrdersTestSupport.signIn("ana@mail.example", "rose1234"); // her shipped o-1003 is confirmed by no other test
+        org.robolectric.android.controller.ActivityController<OrdersActivity> screen = Robolectric.buildActivity(OrdersActivity.class,
+                OrdersActivity.navigator(BaseApplication.getContext(), OrderTypeFlag.ALL_ORDER)).setup();
+        BaseLinerLoadMoreAdapter<?> all = page(screen.get(), OrderTypeFlag.ALL_ORDER);
+        OrdersTestSupport.await(() -> ids(all).contains("o-1003"));
+        RecyclerView list = pageList(screen.get(), OrderTypeFlag.ALL_ORDER);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewHolderForAdapterPosition(ids(all).indexOf("o-1003")).itemView
+                .findViewsWithText(found, screen.get().getString(R.string.order_confirm), View.FIND_VIEWS_WITH_TEXT);
+        View confirm = found.get(0);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        OrdersTestSupport.button(ShadowDialog.getLatestDialog(), screen.get().getString(R.string.yes)).performClick();
+        screen.pause().stop().destroy();
+        OrdersTestSupport.await(() -> serverOrder("o-1003").fulfillmentStatus == 4);
+        Thread.sleep(500); // the screen's answer, then handed to the main thread
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     // O4: pay an unpaid order from its detail (the payment stand-in answers not paid), change its
     // address, then cancel it with a reason
     @Test

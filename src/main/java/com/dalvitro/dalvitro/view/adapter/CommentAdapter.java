@@ -96,17 +96,17 @@ public class CommentAdapter extends BaseAdapter {
                     Intent mIntent = new Intent(context, LoginBtfeelActivity.class);
                     context.startActivity(mIntent);
                 }else {
-                    // Liked ids are kept as one concatenated string under
-                    // "showids"/"showidsJsons". A click removes every occurrence of this id or
-                    // appends it. For example, "ab" plus "c" gives "abc", and clicking "c" again
-                    // gives "ab".
+                    // Liked ids are kept as one string under "showids"/"showidsJsons", each id
+                    // followed by a comma. A click removes this whole id or appends it. For
+                    // example, "a,b," plus "c" gives "a,b,c,", and clicking "c" again gives "a,b,".
                     String contrastIds = SPUtils.getStringInfo(context, "showids", "showidsJsons");
 
-                    if (contrastIds.contains(showingComment.id)) {
-                        contrastIds = contrastIds.replace(showingComment.id, "");
+                    String mark = "," + showingComment.id + ",";
+                    if (("," + contrastIds).contains(mark)) {
+                        contrastIds = ("," + contrastIds).replace(mark, ",").substring(1);
                     } else {
 
-                        contrastIds = contrastIds + showingComment.id;
+                        contrastIds = contrastIds + showingComment.id + ",";
                     }
                     SPUtils.saveInfo(context, "showids", "showidsJsons", contrastIds);
                     // The flag and count change locally before the server answers. Both callbacks

@@ -100,13 +100,14 @@ public class CommentLiveAdapter extends BaseAdapter {
                 // the flag, so the two steps can swap without changing the result.
                 showingComment.isLike = !showingComment.isLike;
                 // This is the same "showids"/"showidsJsons" string that CommentAdapter edits.
-                // Either adapter toggles ids in one shared value, by removing every occurrence or
-                // appending.
+                // Either adapter toggles ids in one shared value, each id followed by a comma, by
+                // removing this whole id or appending it.
                 String contrastIds = SPUtils.getStringInfo(context, "showids", "showidsJsons");
-                if (contrastIds.contains(showingComment.id)) {
-                    contrastIds = contrastIds.replace(showingComment.id, "");
+                String mark = "," + showingComment.id + ",";
+                if (("," + contrastIds).contains(mark)) {
+                    contrastIds = ("," + contrastIds).replace(mark, ",").substring(1);
                 } else {
-                    contrastIds = contrastIds + showingComment.id;
+                    contrastIds = contrastIds + showingComment.id + ",";
                 }
                 SPUtils.saveInfo(context, "showids", "showidsJsons", contrastIds);
                 // The count moves by one in the new direction and the server gets +1 or -1 to

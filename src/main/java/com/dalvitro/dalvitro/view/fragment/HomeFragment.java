@@ -93,6 +93,8 @@ public class HomeFragment extends RxFragment {
     private ProductCollectionAdapter productListAdapter;
     public int selectPostion = 0;
     private ArrayList<MenuEntity> menus;
+    // Set by a failed menus request, so the shop data it reloads shows the single list once.
+    private boolean menusFailed;
     private ArrayMap<String, FilterEntity> filters = new ArrayMap<>();
     private String currentMenuId;
 
@@ -291,7 +293,7 @@ public class HomeFragment extends RxFragment {
                         for (Shopv2Module.ResultBean.ShopViewBean shopViewBean : shopViewBeans) {
                             // A type 18 view switches to the menu header with tabs and a product
                             // list. Without one, only the single shop list is shown.
-                            if (shopViewBean.getType() == 18) {
+                            if (shopViewBean.getType() == 18 && !menusFailed) {
                                 isflag = true;
                                 if (menus != null) {
                                     updateMenuView();
@@ -300,6 +302,7 @@ public class HomeFragment extends RxFragment {
                                 break;
                             }
                         }
+                        menusFailed = false;
                         if (!isflag) {
                             viewDataBinding.linearHead.setVisibility(View.GONE);
                             viewDataBinding.rcvshopAll.setVisibility(View.VISIBLE);
@@ -536,7 +539,9 @@ public class HomeFragment extends RxFragment {
 
         @Override
         public void onError(Throwable e) {
-            // If menus fail, it falls back to the single list and reloads the shop data.
+            // If menus fail, it falls back to the single list and reloads the shop data, which
+            // then asks for no menus.
+            menusFailed = true;
             viewDataBinding.linearHead.setVisibility(View.GONE);
             viewDataBinding.rcvshopAll.setVisibility(View.VISIBLE);
             viewDataBinding.rcvshopAll.setAdapter(shopFragmentAdapter);

@@ -31,10 +31,11 @@ public class HeadInterceptor implements Interceptor {
     private static String website = "";
     private static String acceptLanguage=Locale.getDefault().getLanguage();
     private static String countryCode = Locale.getDefault().getCountry();
-    private static boolean changeUrl = true;
+    // Per thread: the request that turns it off is sent on the same thread, with execute().
+    private static final ThreadLocal<Boolean> changeUrl = new ThreadLocal<>();
     private static String userId="";
     public static void setChangeUrl(boolean changeUrl) {
-        HeadInterceptor.changeUrl = changeUrl;
+        HeadInterceptor.changeUrl.set(changeUrl);
     }
 
     public static void setAccessToken(String accessToken) {
@@ -91,7 +92,7 @@ public class HeadInterceptor implements Interceptor {
         HttpUrl.Builder  builder = null;
         List<String> sList = request.url().pathSegments();
         // Logged-in requests are rewritten to /L/{userId}/<original path>
-        if(!TextUtils.isEmpty(userId)&&changeUrl){
+        if(!TextUtils.isEmpty(userId)&&!Boolean.FALSE.equals(changeUrl.get())){
             builder = request.url().newBuilder();
             if (sList != null && sList.size() >= 2) {
                 builder
@@ -158,7 +159,7 @@ public class HeadInterceptor implements Interceptor {
         if(builder!=null){
             builder1.url(builder.build());
         }
-        changeUrl = true;
+        changeUrl.remove();
         return chain.proceed(builder1.build());
     }
 

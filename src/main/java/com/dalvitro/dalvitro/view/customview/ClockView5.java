@@ -29,6 +29,7 @@ public class ClockView5 extends AppCompatTextView {
             if (left() > 0) {
                 postDelayed(this, 1000);
             } else if (timeOverListener != null) {
+                position = -1;
                 timeOverListener.onTimeOver();
             }
         }
@@ -72,6 +73,16 @@ public class ClockView5 extends AppCompatTextView {
     private void show() {
         long s = left() / 1000;
         setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A row re-attached from the list's cache is not bound again: a running countdown goes on.
+        if (position != -1) {
+            removeCallbacks(tick);
+            post(tick);
+        }
     }
 
     @Override

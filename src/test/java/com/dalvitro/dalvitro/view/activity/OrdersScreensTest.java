@@ -237,7 +237,11 @@ public class OrdersScreensTest {
         OrdersTestSupport.button(ShadowDialog.getLatestDialog(), screen.get().getString(R.string.yes)).performClick();
         screen.pause().stop().destroy();
         OrdersTestSupport.await(() -> serverOrder("o-1003").fulfillmentStatus == 4);
-        Thread.sleep(500); // the screen's answer, then handed to the main thread
+        // the screen's own call has ended, so its answer is on the main thread's queue
+        java.lang.reflect.Field client = ApiConnection.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        OrdersTestSupport.await(() -> calls.runningCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
